@@ -1,0 +1,54 @@
+package adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import base.BaseItemHolder;
+
+import clicks.ClickForwarder;
+
+import listing.ItemAdapter;
+import listing.LongClickForwarder;
+
+import model.BrowseItem;
+
+import util.ImageLoader;
+
+import app.ui.binding.GridItemBinding;
+
+public final class GridItemHolder extends BaseItemHolder {
+
+    public final GridItemBinding binding;
+
+    public final ItemAdapter.Listener callbacks;
+
+    public GridItemHolder(GridItemBinding gridItemBinding, ItemAdapter.Listener listener)
+    {
+        super(gridItemBinding.getRoot());
+        this.binding = gridItemBinding;
+        this.callbacks = listener;
+    }
+
+    @Override
+    public final void bind(BrowseItem track)
+    {
+        ((TextView) binding.title).setText(track.getTitle());
+        ((TextView) binding.subtitle).setText(track.getSubtitle());
+        ((TextView) binding.title).setVisibility(track.getTitleVisibility());
+        ((TextView) binding.subtitle).setVisibility(track.getSubtitleVisibility());
+        // Both listeners are rebuilt on each bind so a recycled view reports the current item with
+        // click code 8 and long-click code 3.
+        binding.getRoot().setOnClickListener(new ClickForwarder(this, track, 8));
+        binding.getRoot().setOnLongClickListener(new LongClickForwarder(this, track, 3));
+        // The image is fitted inside the view with FIT_CENTER, keeping its aspect ratio.
+        ImageLoader.loadScaled(
+                track.getTitle(),
+                track.getImage(),
+                (ShapeableImageView) binding.image,
+                ImageView.ScaleType.FIT_CENTER,
+                false
+        );
+    }
+}

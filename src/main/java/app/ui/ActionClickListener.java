@@ -1,0 +1,288 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+
+import adapter.KeepAdapter;
+
+import bean.Device;
+
+import callbacks.DispatchRunnable;
+
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.CrashActivity;
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
+import com.fongmi.android.tv.ui.activity.KeepActivity;
+import com.fongmi.android.tv.ui.activity.ScanActivity;
+import com.google.gson.Gson;
+
+import config.ActiveConfig;
+
+import crash.CrashHandler;
+
+import crashconfig.CrashConfig;
+
+import java.io.File;
+import java.util.Objects;
+
+import materialdialog.AlertBuilder;
+
+import media.PlayerControl;
+import media.TrackParameters;
+
+import okhttp3.FormBody;
+
+import popup.FileDialog;
+import popup.FilePickerDialog;
+import popup.ListDialog;
+import popup.OptionsDialog;
+import popup.SubtitleDialog;
+import popup.SyncDialog;
+
+import prompts.PromptCallback;
+
+import remote.RemoteFiles;
+
+import screen.Screen;
+
+import sheet.SheetDialog;
+
+import text.Texts;
+
+import textfield.ClearTextIcon;
+import textfield.IconAction;
+
+import tools.Downloader;
+import tools.FileChooser;
+import tools.KeyboardUtil;
+
+import updater.UpdateDialog;
+
+/**
+ * One click listener for many views. kind selects both the branch and the cast of target, so every
+ * creator must pair them correctly.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                androidx.media3.ui.b_2.a(
+                    (androidx.media3.ui.b_2) this.target
+                );
+                break;
+            }
+            case 1: {
+                androidx.media3.ui.b_2.i_2 itc = (androidx.media3.ui.b_2.i_2) this.target;
+                PlayerControl player = itc.this$0$.B0;
+                // Acts only when a player is set and command 29 is available. Otherwise the click
+                // does nothing and the popup stays open.
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackParameters trackSelectionParameters = itc.this$0$.B0.getTrackSelectionParameters();
+                    PlayerControl player2 = itc.this$0$.B0;
+                    player2.setTrackSelectionParameters(
+                        trackSelectionParameters.buildUpon().clearType(3).resetFlags().build()
+                    );
+                    itc.this$0$.E.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                ControlView.handleClick((ControlView) this.target, v);
+                break;
+            }
+            case 3: {
+                UpdateDialog item = (UpdateDialog) this.target;
+                boolean dev = item.dev;
+                // The path is apk/dev or apk/release, depending on the dialog's dev flag.
+                StringBuilder url2 = Texts.builder("apk/");
+                String type = dev ? "dev" : "release";
+                String url = RemoteFiles.buildUrl(url2.append(type).toString(), "mobile-java-arm64_v8a" + ".apk");
+                File file = RemoteFiles.localFile("update.apk");
+
+                new Downloader(url, file, item)
+                    .start();
+
+                // Disabling the button stops a second click from starting another download into
+                // the same file.
+                v.setEnabled(false);
+
+                break;
+            }
+            case 4: {
+                CollectActivity ca = (CollectActivity) this.target;
+                // The keyboard is hidden first. The follow-up work is posted 50 ms later.
+                KeyboardUtil.hide((EditText) ca.binding.input);
+                App.post(
+                    new DispatchRunnable(ca, 27), 50L
+                );
+                break;
+            }
+            case 5: {
+                CrashActivity caa = (CrashActivity) this.target;
+                Intent ci = caa.getIntent();
+                CrashConfig cf = CrashHandler.getConfig(ci);
+                // Restart needs the crash config carried in the intent. A missing config throws
+                // here, before restart is called.
+                Objects.requireNonNull(cf);
+                CrashHandler.restart(caa, cf);
+                break;
+            }
+            case 6: {
+                HistoryActivity historyActivity = (HistoryActivity) this.target;
+                Objects.requireNonNull(historyActivity);
+                SyncDialog sync = new SyncDialog();
+                sync.type = "history";
+                // The body holds the device, this config's history as JSON, and the config URL
+                // only when one is set.
+                sync.body.add("device", Device.get().toString());
+                FormBody.Builder body = sync.body;
+                Gson gson = App.instance.gson;
+                int configId = ActiveConfig.getId();
+                body.add("targets", gson.toJson(AppDatabase.get().getHistoryDao().find(configId)));
+                if (ActiveConfig.getUrl() != null) {
+                    sync.body.add("url", ActiveConfig.getUrl());
+                }
+                sync.show(historyActivity);
+                break;
+            }
+            case 7: {
+                KeepActivity keepActivity = (KeepActivity) this.target;
+                KeepAdapter keepAdapter = keepActivity.adapter;
+                // A click while deleting asks for confirmation. Otherwise a non-empty list enters
+                // delete mode, and an empty list hides the button instead.
+                if (keepAdapter.deleting) {
+                    AlertBuilder ab = new AlertBuilder(keepActivity, 0);
+                    ab.title(R.string.dialog_delete_record);
+                    AlertController.b_2 params = ab.a;
+                    params.f = params.a.getText(R.string.dialog_delete_keep);
+                    ab.setNegativeButton(R.string.dialog_negative, null)
+                        .setPositiveButton(R.string.dialog_positive, new PromptCallback(keepActivity, 0))
+                        .c();
+                }
+                else if (keepAdapter.getItemCount() > 0) {
+                    keepActivity.adapter.setDeleting(true);
+                }
+                else {
+                    ((ImageView) keepActivity.binding.deleteButton).setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 8: {
+                // Only the host activity is used, to open the scan screen.
+                Screen vodFragment = (ListDialog) this.target;
+                Activity activity = vodFragment.getHostActivity();
+                Intent intent = new Intent(activity, ScanActivity.class);
+                activity.startActivity(intent);
+                break;
+            }
+            case 9: {
+                // Any MIME type is accepted. The dialog closes once the chooser is shown.
+                FilePickerDialog dg = (FilePickerDialog) this.target;
+                FileChooser chooser = new FileChooser(dg.fragment);
+                String[] strings = new String[1];
+                strings[0] = "*/*";
+                chooser.show(strings);
+                dg.window.dismiss();
+                break;
+            }
+            case 10: {
+                // Same flow as the file picker above: any type, then dismiss.
+                FileDialog dialog = (FileDialog) this.target;
+                FileChooser chooser = new FileChooser(dialog.fragment);
+                String[] strings = new String[1];
+                strings[0] = "*/*";
+                chooser.show(strings);
+                dialog.window.dismiss();
+                break;
+            }
+            case 11: {
+                Screen liveFragment = (SyncDialog) this.target;
+                Activity activity = liveFragment.getHostActivity();
+                Intent intent = new Intent(activity, ScanActivity.class);
+                activity.startActivity(intent);
+                break;
+            }
+            case 12: {
+                SubtitleDialog settingFragment = (SubtitleDialog) this.target;
+                OptionsDialog task = new OptionsDialog(settingFragment.activity);
+                // Shows the full options dialog before closing this one.
+                task.full = true;
+                task.show();
+                settingFragment.close();
+                break;
+            }
+            case 13: {
+                com.google.android.material.datepicker.r_2 datePicker =
+                    (com.google.android.material.datepicker.r_2) this.target;
+                datePicker.e1.setEnabled(datePicker.M0().c0());
+                datePicker.c1.toggle();
+                // Toggles the stored mode: 1 becomes 0, and any other value becomes 1.
+                int i = datePicker.R0 != 1
+                    ? 1
+                    : 0
+                ;
+                datePicker.R0 = i;
+                datePicker.S0(datePicker.c1);
+                datePicker.Q0();
+                break;
+            }
+            case 14: {
+                SheetDialog dg = (SheetDialog) this.target;
+                // Only a cancelable sheet that is showing reacts. windowCloseOnTouchOutside is
+                // read from the theme once and cached, defaulting to true.
+                if (dg.cancelable && dg.isShowing()) {
+                    if (!dg.cancelOnTouchOutsideSet) {
+                        TypedArray array = dg.getContext().obtainStyledAttributes(
+                            new int[] { android.R.attr.windowCloseOnTouchOutside }
+                        );
+                        dg.cancelOnTouchOutside = array.getBoolean(0, true);
+                        // The TypedArray must be recycled once the value is read.
+                        array.recycle();
+                        dg.cancelOnTouchOutsideSet = true;
+                    }
+                    if (dg.cancelOnTouchOutside) {
+                        dg.cancel();
+                    }
+                }
+                break;
+            }
+            case 15: {
+                ClearTextIcon confirm = (ClearTextIcon) this.target;
+                // With no edit text, the click does nothing. The icon state is refreshed after
+                // clearing.
+                if (confirm.editText != null) {
+                    Editable et = confirm.editText.getText();
+                    if (et != null) {
+                        et.clear();
+                    }
+                    confirm.refreshIconState();
+                }
+                break;
+            }
+            default: {
+                ((IconAction) this.target).perform();
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.view.View;
+
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.Objects;
+
+/**
+ * Layout listener shared by three targets. kind picks the branch and the cast.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public LayoutChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLayoutChange(
+        View v, int left, int top, int right, int bottom,
+        int oldLeft, int oldTop, int oldRight, int oldBottom
+    ) {
+        switch (this.kind) {
+            case 0: {
+                androidx.media3.ui.b_2 outer = (androidx.media3.ui.b_2) this.target;
+                Objects.requireNonNull(outer);
+                // Only a real size change while the popup is showing repositions it. Pure moves
+                // are ignored.
+                if (
+                    (right - left != oldRight - oldLeft 
+                    || bottom - top != oldBottom - oldTop) && outer.E.isShowing()
+                ) {
+                    outer.s();
+                    // Aligns the popup to the host's right edge and above the anchor, inset by the
+                    // same margin. For example, host 1000, popup 300, margin 16 gives x 684. In
+                    // update, -1 keeps the current width and height.
+                    int xOff = outer.getWidth() - outer.E.getWidth() - outer.F;
+                    int yOff = -outer.E.getHeight() - outer.F;
+                    outer.E.update(v, xOff, yOff, -1, -1);
+                }
+                break;
+            }
+            case 1: {
+                LiveActivity live = (LiveActivity) this.target;
+                live.layoutHelper.adjust(live, v);
+                break;
+            }
+            default: {
+                // Any kind other than 0 or 1 forwards every coordinate unchanged.
+                CarouselLayoutManager.R0(
+                    (CarouselLayoutManager) this.target, 
+                    v, 
+                    left, 
+                    top,
+                    right,
+                    bottom,
+                    oldLeft,
+                    oldTop,
+                    oldRight,
+                    oldBottom
+                );
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,304 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.HistoryAdapter;
+
+import bean.Device;
+import bean.Keep;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.CrashActivity;
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
+import com.fongmi.android.tv.ui.activity.KeepActivity;
+
+import crash.CrashHandler;
+
+import dialogs.DialogCallback;
+
+import events.Notifier;
+
+import java.util.Objects;
+
+import jobs.BatchRunnable;
+
+import materialdialog.AlertBuilder;
+
+import media.PlayerControl;
+import media.TrackParameters;
+
+import popup.InfoDialog;
+import popup.LinkDialog;
+import popup.ListDialog;
+import popup.SubtitleDialog;
+import popup.SyncDialog;
+
+import prefs.Prefs;
+
+import receivers.ListCallback;
+
+import textfield.PasswordToggleIcon;
+
+import tools.FileChooser;
+
+import updater.UpdateDialog;
+
+/**
+ * One click listener for many views. kind selects the branch and the cast of target, which must
+ * match.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public MenuClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                androidx.media3.ui.b_2.a(
+                    (androidx.media3.ui.b_2) this.target
+                );
+                break;
+            }
+            case 1: {
+                androidx.media3.ui.b_2.a_2 itc = (androidx.media3.ui.b_2.a_2) this.target;
+                PlayerControl player = itc.this$0$.B0;
+                // Acts only with a player set and command 29 available. It clears type 1, enables
+                // it again, and stores the auto label before dismissing.
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackParameters trackSelectionParameters = itc.this$0$.B0.getTrackSelectionParameters();
+                    PlayerControl player2 = itc.this$0$.B0;
+                    player2.setTrackSelectionParameters(
+                        trackSelectionParameters.buildUpon().clearType(1).enableType(1).build()
+                    );
+                    androidx.media3.ui.b_2 outer = itc.this$0$;
+                    outer.z.e[1] = outer.getResources().getString(R.string.exo_track_selection_auto);
+                    itc.this$0$.E.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                androidx.media3.ui.b_2.f_2 tv = (androidx.media3.ui.b_2.f_2) this.target;
+
+                // Position of this holder within its own adapter, or -1.
+                int position = -1;
+                if (tv.M != null && tv.L != null) {
+                    RecyclerView.e_2 adapter = tv.L.getAdapter();
+                    if (adapter != null) {
+                        int adapterPosition = tv.L.J(tv);
+                        if (adapterPosition != -1) {
+                            // A position counts only when the holder belongs to the adapter its
+                            // list currently shows. Otherwise it stays -1.
+                            if (tv.M == adapter) {
+                                position = adapterPosition;
+                            }
+                        }
+                    }
+                }
+                // Rows 0 and 1 pass different members to the same call with one anchor, and a
+                // missing anchor throws. Any other row, or -1, dismisses.
+                switch (position) {
+                    case 0: {
+                        View anchor = tv.this$0.T;
+                        Objects.requireNonNull(anchor);
+                        tv.this$0.e(tv.this$0.A, anchor);
+                        break;
+                    }
+                    case 1: {
+                        View anchor = tv.this$0.T;
+                        Objects.requireNonNull(anchor);
+                        tv.this$0.e(tv.this$0.C, anchor);
+                        break;
+                    }
+                    default: {
+                        tv.this$0.E.dismiss();
+                        break;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                ControlView.handleClick((ControlView) this.target, v);
+                break;
+            }
+            case 4: {
+                DefaultErrorActivity dea = (DefaultErrorActivity) this.target;
+                Objects.requireNonNull(dea);
+                androidx.appcompat.app.b_2.a_2 ab = new androidx.appcompat.app.b_2.a_2(dea);
+                ab.b(R.string.customactivityoncrash_error_activity_error_details_title);
+                Intent intent = dea.getIntent();
+                String str = CrashHandler.getErrorDetails(dea, intent);
+                // The details text comes from the intent that started this screen.
+                ab.a.f = str;
+                TextView text = (TextView) ab.setPositiveButton(
+                        R.string.customactivityoncrash_error_activity_error_details_close, null)
+                    .a(new DialogCallback(dea, 0))
+                    .c()
+                    .findViewById(android.R.id.message);
+                // The message view may be absent. Unit 0 is pixels, matching getDimension's pixel
+                // value, so the size is not scaled twice.
+                if (text != null) {
+                    float f = dea.getResources().getDimension(
+                        R.dimen.customactivityoncrash_error_activity_error_details_text_size
+                    );
+                    text.setTextSize(0, f);
+                }
+                break;
+            }
+            case 5: {
+                UpdateDialog ub = (UpdateDialog) this.target;
+                Objects.requireNonNull(ub);
+                Boolean bool = Boolean.FALSE;
+                // Stores false under "update" before closing the dialog.
+                Prefs.put("update", bool);
+                ub.dialog.dismiss();
+                break;
+            }
+            case 6: {
+                CollectActivity ca = (CollectActivity) this.target;
+                // Compact adapters switch to view type 2, and all others to 3.
+                int i = ca.adapter.isCompact() ? 2 : 3; 
+                ca.setViewType(i);
+                break;
+            }
+            case 7: {
+                CrashActivity ca = (CrashActivity) this.target;
+                Objects.requireNonNull(ca);
+                androidx.appcompat.app.b_2.a_2 as = new androidx.appcompat.app.b_2.a_2(ca);
+                as.b(R.string.crash_details_title);
+                Intent ci = ca.getIntent();
+                String ce = CrashHandler.getErrorDetails(ca, ci);
+                as.a.f = ce;
+                as.setPositiveButton(R.string.crash_details_close, null).c();
+                break;
+            }
+            case 8: {
+                HistoryActivity historyAdapter = (HistoryActivity) this.target;
+                HistoryAdapter adapter = historyAdapter.adapter;
+                // Same three-way flow as the keep list. A click while deleting asks for
+                // confirmation. Otherwise items enter delete mode, or an empty list hides the
+                // button.
+                if (adapter.deleting) {
+                    AlertBuilder ab = new AlertBuilder(historyAdapter, 0);
+                    ab.title(R.string.dialog_delete_record);
+                    AlertController.b_2 params = ab.a;
+                    params.f = params.a.getText(R.string.dialog_delete_history);
+                    ab.setNegativeButton(R.string.dialog_negative, null)
+                        .setPositiveButton(R.string.dialog_positive, new DialogCallback(historyAdapter, 1))
+                        .c();
+                }
+                else {
+                    int adapterItemCount = adapter.getItemCount();
+                    if (adapterItemCount > 0) {
+                        historyAdapter.adapter.setDeleting(true);
+                    }
+                    else {
+                        historyAdapter.binding.deleteButton.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            }
+            case 9: {
+                KeepActivity sa = (KeepActivity) this.target;
+                Objects.requireNonNull(sa);
+                SyncDialog sync = new SyncDialog();
+                // Unlike the history sync, this sends all kept items plus every stored config, and
+                // no URL.
+                sync.type = "keep";
+                sync.body.add("device", Device.get().toString());
+                sync.body.add("targets", App.instance.gson.toJson(Keep.getAll()));
+                sync.body.add("configs", App.instance.gson.toJson(AppDatabase.get().getConfigDao().findAll()));
+                sync.show(sa);
+                break;
+            }
+            case 10: {
+                ListDialog vodAdapter = (ListDialog) this.target;
+                // Only a modified list is saved in the background, with code 23. The notifier
+                // fires and the adapter clears either way.
+                if (vodAdapter.modified) {
+                    BatchRunnable task = new BatchRunnable(new ListCallback(vodAdapter), vodAdapter.adapter.getItems(), 23);
+                    App.execute(task);
+                }
+                Notifier.DEFAULT.send(null);
+                vodAdapter.adapter.clear();
+                break;
+            }
+            case 11: {
+                LinkDialog ub = (LinkDialog) this.target;
+                String url = ub.url;
+                url = !url.startsWith("http://127.0.0.1:7777")
+                    ? url
+                    : Uri.parse(url).getQueryParameter("url");
+                ub.callback.onLink(ub.title, url);
+                ub.window.dismiss();
+                break;
+            }
+            case 12: {
+                InfoDialog vodFragmentf = (InfoDialog) this.target;
+                vodFragmentf.onConfirm();
+                break;
+            }
+            case 13: {
+                SyncDialog liveFragmentf = (SyncDialog) this.target;
+                liveFragmentf.sync();
+                break;
+            }
+            case 14: {
+                SubtitleDialog settingFragmentf = (SubtitleDialog) this.target;
+                Objects.requireNonNull(settingFragmentf);
+                String[] strings = new String[6];
+                strings[0] = "application/x-subrip";
+                strings[1] = "text/x-ssa";
+                strings[2] = "text/vtt";
+                strings[3] = "application/ttml+xml";
+                strings[4] = "text/*";
+                strings[5] = "application/octet-stream";
+                new FileChooser(settingFragmentf)
+                    .show(strings);
+                // The listener is told only after the chooser is launched.
+                settingFragmentf.listener.onChooserOpened();
+                break;
+            }
+            default: {
+                PasswordToggleIcon eye = (PasswordToggleIcon) this.target;
+                if (eye.editText != null) {
+                    // The caret end is saved because swapping the transformation method can move
+                    // it. It is restored only when valid.
+                    int pos = eye.editText.getSelectionEnd();
+                    boolean tm = eye.editText != null && eye.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    TextView tv = true == tm ? eye.editText : eye.editText;
+                    // Masked text becomes plain, and anything else becomes masked.
+                    TransformationMethod tmf = true == tm ? null : PasswordTransformationMethod.getInstance();
+                    tv.setTransformationMethod(tmf);
+            
+                    if (pos >= 0) {
+                        eye.editText.setSelection(pos);
+                    }
+            
+                    eye.refreshIconState();
+                }
+                break;
+            }
+        }
+    }
+
+}
