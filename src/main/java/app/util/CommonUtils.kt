@@ -76,7 +76,7 @@ import app.common.Job
 import app.common.StandaloneCoroutine
 import app.common.UndispatchedCoroutine
 
-class CommonUtils : Processor, Supplier, Callback {
+class CommonUtils : Processor, Supplier<Any?>, Callback {
 
     fun onStart() {
         
@@ -823,7 +823,7 @@ class CommonUtils : Processor, Supplier, Callback {
                     continue
                 }
                 // Climbs out of finished subtrees and calls tail on each node left behind.
-                while (node.nextSibling() == null && depth > 0) {
+                while (node!!.nextSibling() == null && depth > 0) {
                     visitor.tail(node, depth)
                     node = node.parentNode
                     depth--

@@ -181,7 +181,7 @@ object f_2 : Supplier<Any?> {
      * Nothing is cached here. Each call goes through ServiceLocator.instance.get() and returns its
      * value() afresh.
      */
-    override fun a(): Any? {
+    override fun getConfig(): Any? {
         val dispatcher: Dispatcher = DispatcherHolder.instance
         return ServiceLocator.instance.get().value()
     }

@@ -1,0 +1,82 @@
+package com.bumptech.glide;
+
+import static org.junit.Assert.*;
+
+import android.content.ComponentName;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.aaa.android.mobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import v0.PoolingListenerHolder;
+import x8.ServiceLocator;
+
+@RunWith(RobolectricTestRunner.class)
+public class F2Test {
+
+    @Test
+    public void colourMaths() {
+        assertEquals(18.418f, f_2.n(), 0.001f);
+        assertEquals(0xFF000000, f_2.h(0.5f));
+        assertEquals(0xFFFFFFFF, f_2.h(99.5f));
+        int grey = f_2.h(50f);
+        assertEquals(Color.red(grey), Color.green(grey));
+        assertEquals(Color.green(grey), Color.blue(grey));
+        assertEquals(119, Color.red(grey), 1);
+        assertEquals(0f, f_2.i(0), 0f);
+        assertEquals(100f, f_2.i(255), 0.001f);
+        assertEquals(21.586f, f_2.i(128), 0.01f);
+    }
+
+    @Test
+    public void logFacadeAndNames() {
+        ShadowLog.clear();
+        f_2.d("T", "error");
+        f_2.m("T", "warn");
+        f_2.c("T", "debug");
+        assertEquals(2, ShadowLog.getLogsForTag("T").size());
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("T").get(0).type);
+        f_2.I0 = Log.VERBOSE;
+        f_2.l("T", "verbose");
+        f_2.I0 = Log.WARN;
+        assertEquals(Log.VERBOSE, ShadowLog.getLogsForTag("T").get(2).type);
+
+        assertEquals("sync", f_2.k(new ComponentName("a", "a.b.SyncService")));
+        assertEquals("mitv", f_2.k(new ComponentName("a", "MainActivityService")));
+        assertEquals(1, f_2.o(0));
+        assertEquals(5, f_2.o(4));
+        assertEquals(0, f_2.o(5));
+    }
+
+    @Test
+    public void releasesEveryViewAndSuppliesConfig() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        LinearLayout inner = new LinearLayout(root.getContext());
+        View leaf = new View(root.getContext());
+        inner.addView(leaf);
+        root.addView(inner);
+        PoolingListenerHolder existing = new PoolingListenerHolder();
+        int[] told = { 0 };
+        existing.add(() -> told[0]++);
+        inner.setTag(R.id.pooling_container_listener_holder_tag, existing);
+        f_2.b(root);
+        for (View view : new View[] { root, inner, leaf }) {
+            PoolingListenerHolder holder = (PoolingListenerHolder) view.getTag(R.id.pooling_container_listener_holder_tag);
+            assertEquals(1, holder.releases);
+        }
+        assertSame(existing, inner.getTag(R.id.pooling_container_listener_holder_tag));
+        assertEquals(1, told[0]);
+
+        ServiceLocator.instance.register("supplied");
+        assertEquals("supplied", f_2.s.getConfig());
+    }
+}

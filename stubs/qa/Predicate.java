@@ -1,0 +1,6 @@
+// Stand-in for the shrunk predicate interface.
+package qa;
+
+public interface Predicate<T> {
+    boolean apply(T input);
+}
