@@ -1,11 +1,11 @@
 package app.ui;
 
-import media.StreamFormat;
+import media.TrackFormat;
 
 public interface LabelFormatter {
 
     /**
      * Returns the text used for the given stream format.
      */
-    String format(StreamFormat src);
+    String getTrackName(TrackFormat src);
 }

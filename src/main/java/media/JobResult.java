@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * What a JobFactory makes of a Job.
+ */
+public class JobResult {
+}
