@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.aaa.android.mobile.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import util.CoroutineKt;
+
+public final class SeekPanelBinding implements ViewBinding {
+    public final RelativeLayout root;
+    public final TextView title;
+    public final TextView extra;
+    public final TextView subtitle;
+    public final ShapeableImageView image;
+
+    public SeekPanelBinding(@NonNull RelativeLayout root, @NonNull TextView title, @NonNull TextView extra, @NonNull TextView subtitle, @NonNull ShapeableImageView image) {
+        this.root = root;
+        this.title = title;
+        this.extra = extra;
+        this.subtitle = subtitle;
+        this.image = image;
+    }
+
+    /**
+     * Inflates the layout into parent's layout params without attaching it. A missing view throws
+     * a NullPointerException that names its id.
+     */
+    @NonNull
+    public static SeekPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.item_row, parent, false);
+        return new SeekPanelBinding((RelativeLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.title), CoroutineKt.requireChildViewById(rootView, R.id.extra), CoroutineKt.requireChildViewById(rootView, R.id.subtitle), CoroutineKt.requireChildViewById(rootView, R.id.image));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.aaa.android.mobile.R;
+
+import util.CoroutineKt;
+
+public final class TrackBinding implements ViewBinding {
+    public final TextView root;
+    public final TextView label;
+
+    public TrackBinding(@NonNull TextView root, @NonNull TextView label) {
+        this.root = root;
+        this.label = label;
+    }
+
+    /**
+     * Inflates the layout into parent's layout params without attaching it. A missing view throws
+     * a NullPointerException that names its id.
+     */
+    @NonNull
+    public static TrackBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.item_track, parent, false);
+        return new TrackBinding((TextView) rootView, (TextView) rootView);
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return root;
+    }
+}
