@@ -38,6 +38,8 @@ public class ItemAdapter extends RecyclerView.e_2<BaseItemHolder> {
     public final Listener listener;
     public final List<BrowseItem> items = new ArrayList<>();
     public int viewType;
+    /** In delete mode a click deletes the record instead of playing it. */
+    public boolean deleting;
 
     public ItemAdapter(Listener listener, int viewType) {
         this.listener = listener;
@@ -60,6 +62,11 @@ public class ItemAdapter extends RecyclerView.e_2<BaseItemHolder> {
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
+    }
+
+    public void setDeleting(boolean deleting) {
+        this.deleting = deleting;
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import util.CoroutineKt;
+
+public final class ActivityCollectBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextInputEditText input;
+    public final ImageView searchButton;
+    public final ImageView viewButton;
+    public final CustomRecyclerView recycler;
+
+    public ActivityCollectBinding(@NonNull LinearLayout root, @NonNull TextInputEditText input, @NonNull ImageView searchButton, @NonNull ImageView viewButton, @NonNull CustomRecyclerView recycler) {
+        this.root = root;
+        this.input = input;
+        this.searchButton = searchButton;
+        this.viewButton = viewButton;
+        this.recycler = recycler;
+    }
+
+    /**
+     * Inflates the layout into parent's layout params without attaching it. A missing view throws
+     * a NullPointerException that names its id.
+     */
+    @NonNull
+    public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.activity_collect, parent, false);
+        return new ActivityCollectBinding((LinearLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.input), CoroutineKt.requireChildViewById(rootView, R.id.search), CoroutineKt.requireChildViewById(rootView, R.id.view_type), CoroutineKt.requireChildViewById(rootView, R.id.recycler));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

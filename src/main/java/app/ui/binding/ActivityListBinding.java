@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
+
+import util.CoroutineKt;
+
+public final class ActivityListBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final CustomRecyclerView recycler;
+    public final ImageView deleteButton;
+    public final ImageView syncButton;
+
+    public ActivityListBinding(@NonNull LinearLayout root, @NonNull CustomRecyclerView recycler, @NonNull ImageView deleteButton, @NonNull ImageView syncButton) {
+        this.root = root;
+        this.recycler = recycler;
+        this.deleteButton = deleteButton;
+        this.syncButton = syncButton;
+    }
+
+    /**
+     * Inflates the layout into parent's layout params without attaching it. A missing view throws
+     * a NullPointerException that names its id.
+     */
+    @NonNull
+    public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.activity_list, parent, false);
+        return new ActivityListBinding((LinearLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.recycler), CoroutineKt.requireChildViewById(rootView, R.id.delete), CoroutineKt.requireChildViewById(rootView, R.id.sync));
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,39 @@
+package com.fongmi.android.tv.ui.activity;
+
+import adapter.HistoryAdapter;
+
+import bean.History;
+
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import config.ActiveConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.BrowseItem;
+
+/**
+ * The watch history of the active config.
+ */
+public class HistoryActivity extends RecordActivity<HistoryAdapter> {
+
+    @Override
+    protected HistoryAdapter createAdapter() {
+        setTitle(R.string.history);
+        return new HistoryAdapter(this);
+    }
+
+    @Override
+    protected List<BrowseItem> loadRecords() {
+        List<BrowseItem> items = new ArrayList<>();
+        for (History history : AppDatabase.get().getHistoryDao().find(ActiveConfig.getId())) items.add(history.toItem(null));
+        return items;
+    }
+
+    @Override
+    protected void deleteRecord(Object record) {
+        AppDatabase.get().getHistoryDao().delete(((History) record).id);
+    }
+}

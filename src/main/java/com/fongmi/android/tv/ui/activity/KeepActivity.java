@@ -1,0 +1,37 @@
+package com.fongmi.android.tv.ui.activity;
+
+import adapter.KeepAdapter;
+
+import bean.Keep;
+
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.BrowseItem;
+
+/**
+ * The kept items.
+ */
+public class KeepActivity extends RecordActivity<KeepAdapter> {
+
+    @Override
+    protected KeepAdapter createAdapter() {
+        setTitle(R.string.keep);
+        return new KeepAdapter(this);
+    }
+
+    @Override
+    protected List<BrowseItem> loadRecords() {
+        List<BrowseItem> items = new ArrayList<>();
+        for (Keep keep : Keep.getAll()) items.add(keep.toItem(null));
+        return items;
+    }
+
+    @Override
+    protected void deleteRecord(Object record) {
+        AppDatabase.get().getKeepDao().delete(((Keep) record).id);
+    }
+}
