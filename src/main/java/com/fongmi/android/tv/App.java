@@ -4,7 +4,13 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.fongmi.android.tv.ui.activity.CrashActivity;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.google.gson.Gson;
+
+import crash.CrashHandler;
+
+import crashconfig.CrashConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -21,6 +27,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashHandler.install(this, new CrashConfig(CrashActivity.class, HomeActivity.class));
     }
 
     /**

@@ -17,6 +17,8 @@ import common.IncludeBinding;
 
 import config.ActiveConfig;
 
+import updater.UpdateDialog;
+
 /**
  * The launcher: opens the list screens, the player and the dialogs.
  */
@@ -39,6 +41,7 @@ public class HomeActivity extends Activity {
         binding.actionButton2.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
         binding.actionButton3.setOnClickListener(v -> startActivity(new Intent(this, CollectActivity.class)));
         binding.image1.setOnClickListener(v -> LiveActivity.start(this, binding.text.getText().toString(), ActiveConfig.getUrl()));
+        UpdateDialog.check(this);
     }
 
     @Override

@@ -1,0 +1,24 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.aaa.android.mobile.R;
+
+/**
+ * Shown in place of the app after a crash: restart, or read the details.
+ */
+public class CrashActivity extends Activity {
+
+    public View restartButton;
+    public View detailsButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crash);
+        restartButton = findViewById(R.id.restart);
+        detailsButton = findViewById(R.id.details);
+    }
+}

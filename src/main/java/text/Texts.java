@@ -1,0 +1,11 @@
+package text;
+
+public final class Texts {
+
+    private Texts() {
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}
