@@ -31,6 +31,10 @@ public final class Prefs {
         return get().getBoolean(key, defValue);
     }
 
+    public static float getFloat(String key, float defValue) {
+        return get().getFloat(key, defValue);
+    }
+
     public static String getString(String key, String defValue) {
         return get().getString(key, defValue);
     }

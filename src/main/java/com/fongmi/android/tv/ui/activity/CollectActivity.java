@@ -21,13 +21,18 @@ import listing.ItemAdapter;
 
 import model.BrowseItem;
 
+import popup.LinkDialog;
+
+import textfield.ClearTextIcon;
+
 /**
  * Searches the kept and history records by title.
  */
-public class CollectActivity extends Activity implements ItemAdapter.Listener {
+public class CollectActivity extends Activity implements ItemAdapter.Listener, LinkDialog.Callback {
 
     public ActivityCollectBinding binding;
     public ItemAdapter adapter;
+    public ClearTextIcon clearIcon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +42,7 @@ public class CollectActivity extends Activity implements ItemAdapter.Listener {
         setContentView(binding.root);
         adapter = new ItemAdapter(this, 3);
         binding.recycler.setAdapter(adapter);
+        clearIcon = new ClearTextIcon(binding.input, findViewById(R.id.clear));
     }
 
     public void setViewType(int viewType) {
@@ -73,6 +79,12 @@ public class CollectActivity extends Activity implements ItemAdapter.Listener {
 
     @Override
     public boolean onLongClick(BrowseItem item) {
-        return false;
+        new LinkDialog(this, item.title, item.url, this).show();
+        return true;
+    }
+
+    @Override
+    public void onLink(String title, String url) {
+        LiveActivity.start(this, title, url);
     }
 }

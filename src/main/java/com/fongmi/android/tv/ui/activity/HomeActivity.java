@@ -15,16 +15,32 @@ import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
 import common.IncludeBinding;
 
+import bean.Config;
+
 import config.ActiveConfig;
+
+import events.Notifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listing.ItemAdapter;
+
+import model.BrowseItem;
+
+import popup.FileDialog;
+import popup.FilePickerDialog;
+import popup.ListDialog;
 
 import updater.UpdateDialog;
 
 /**
  * The launcher: opens the list screens, the player and the dialogs.
  */
-public class HomeActivity extends Activity {
+public class HomeActivity extends Activity implements Notifier.Listener, ItemAdapter.Listener {
 
     public HomeBinding binding;
+    public final ItemAdapter configs = new ItemAdapter(this, 1);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +57,11 @@ public class HomeActivity extends Activity {
         binding.actionButton2.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
         binding.actionButton3.setOnClickListener(v -> startActivity(new Intent(this, CollectActivity.class)));
         binding.image1.setOnClickListener(v -> LiveActivity.start(this, binding.text.getText().toString(), ActiveConfig.getUrl()));
+        binding.image2.setOnClickListener(v -> new ListDialog(this).show());
+        binding.image3.setOnClickListener(v -> new FileDialog(this).show());
+        binding.image4.setOnClickListener(v -> new FilePickerDialog(this).show());
+        binding.recycler.setAdapter(configs);
+        Notifier.DEFAULT.register(this);
         UpdateDialog.check(this);
     }
 
@@ -50,11 +71,39 @@ public class HomeActivity extends Activity {
         refresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        Notifier.DEFAULT.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        refresh();
+    }
+
     /**
-     * Shows the active config's name.
+     * Shows the active config's name and the saved configs.
      */
     public void refresh() {
-        String url = ActiveConfig.getUrl();
-        binding.text.setText(url == null ? getString(R.string.app_name) : ActiveConfig.get().name);
+        List<BrowseItem> items = new ArrayList<>();
+        for (Config config : com.fongmi.android.tv.db.AppDatabase.get().getConfigDao().findAll()) {
+            items.add(new BrowseItem(config.name, config.url, null, config.url, null, null));
+        }
+        configs.setItems(items);
+        binding.text.setText(items.isEmpty() ? getString(R.string.app_name) : items.get(0).title);
+    }
+
+    /**
+     * A config is played as a stream.
+     */
+    @Override
+    public void onItemClick(BrowseItem item) {
+        LiveActivity.start(this, item.title, item.url);
+    }
+
+    @Override
+    public boolean onLongClick(BrowseItem item) {
+        return false;
     }
 }

@@ -12,10 +12,12 @@ import listing.ItemAdapter;
 
 import model.BrowseItem;
 
+import popup.LinkDialog;
+
 /**
  * A screen listing stored records. A click plays a record, or in delete mode deletes it.
  */
-public abstract class RecordActivity<A extends ItemAdapter> extends Activity implements ItemAdapter.Listener {
+public abstract class RecordActivity<A extends ItemAdapter> extends Activity implements ItemAdapter.Listener, LinkDialog.Callback {
 
     public ActivityListBinding binding;
     public A adapter;
@@ -50,7 +52,13 @@ public abstract class RecordActivity<A extends ItemAdapter> extends Activity imp
 
     @Override
     public boolean onLongClick(BrowseItem item) {
-        return false;
+        new LinkDialog(this, item.title, item.url, this).show();
+        return true;
+    }
+
+    @Override
+    public void onLink(String title, String url) {
+        LiveActivity.start(this, title, url);
     }
 
     /**

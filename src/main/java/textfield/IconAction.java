@@ -1,0 +1,25 @@
+package textfield;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+/**
+ * An end icon that runs an action on the text, such as a search.
+ */
+public final class IconAction extends EndIconHandler {
+    public final Runnable action;
+
+    public IconAction(EditText editText, ImageView iconView, Runnable action) {
+        super(editText, iconView);
+        this.action = action;
+    }
+
+    public void perform() {
+        action.run();
+    }
+
+    @Override
+    public void refreshIconState() {
+        iconView.setEnabled(editText.isEnabled());
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for media3's DefaultTimeBar: a progress bar across f (its bar rect) with a scrubber whose
+// scale c0 an animator moves between 0 (hidden) and 1 (shown).
+package androidx.media3.ui;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class DefaultTimeBar extends View {
+    public final Rect f = new Rect();
+    public float c0 = 1f;
+    public final ValueAnimator scrubberAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(250);
+    public long position;
+    public long duration;
+    private final Paint played = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint unplayed = new Paint();
+
+    public DefaultTimeBar(Context context) {
+        this(context, null);
+    }
+
+    public DefaultTimeBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        played.setColor(Color.WHITE);
+        unplayed.setColor(0x33FFFFFF);
+    }
+
+    public void showScrubber() {
+        scrubberAnimator.start();
+    }
+
+    public void hideScrubber() {
+        scrubberAnimator.reverse();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        f.set(0, 0, w, h);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawRect(f, unplayed);
+        float end = duration > 0 ? f.left + f.width() * (float) position / duration : f.left;
+        canvas.drawRect(f.left, f.top, end, f.bottom, played);
+        canvas.drawCircle(end, f.exactCenterY(), f.height() / 2f * c0, played);
+    }
+}

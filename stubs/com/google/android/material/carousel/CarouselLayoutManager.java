@@ -1,0 +1,43 @@
+// Stand-in for material's carousel layout manager: makes the items of a list a row of cards, each
+// a fraction of the list's width, and sizes them again when the list's size changes (R0).
+package com.google.android.material.carousel;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CarouselLayoutManager {
+    public final float itemFraction;
+    public RecyclerView recycler;
+
+    public CarouselLayoutManager(float itemFraction) {
+        this.itemFraction = itemFraction;
+    }
+
+    public void attach(RecyclerView recycler) {
+        this.recycler = recycler;
+        recycler.setOrientation(LinearLayout.HORIZONTAL);
+        layoutItems();
+    }
+
+    /** Sizes each item to itemFraction of the list's width. */
+    public void layoutItems() {
+        int width = Math.round(recycler.getWidth() * itemFraction);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View child = recycler.getChildAt(i);
+            ViewGroup.LayoutParams params = child.getLayoutParams();
+            params.width = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
+            child.setLayoutParams(params);
+        }
+    }
+
+    /** The list's layout listener: a change of size lays the items out again. */
+    public static void R0(CarouselLayoutManager manager, View view, int left, int top, int right, int bottom,
+                          int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+            view.post(manager::layoutItems);
+        }
+    }
+}
