@@ -16,7 +16,10 @@ public final class LayoutHelper {
         int videoWidth = activity.player.getVideoWidth(), videoHeight = activity.player.getVideoHeight();
         if (width == 0 || height == 0 || videoWidth == 0 || videoHeight == 0) return;
         float scale = Math.min((float) width / videoWidth, (float) height / videoHeight);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Math.round(videoWidth * scale), Math.round(videoHeight * scale), Gravity.CENTER);
-        activity.video.setLayoutParams(params);
+        int fitWidth = Math.round(videoWidth * scale), fitHeight = Math.round(videoHeight * scale);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.video.getLayoutParams();
+        // A layout listener runs on every layout pass, so unchanged params are left alone.
+        if (params.width == fitWidth && params.height == fitHeight && params.gravity == Gravity.CENTER) return;
+        activity.video.setLayoutParams(new FrameLayout.LayoutParams(fitWidth, fitHeight, Gravity.CENTER));
     }
 }

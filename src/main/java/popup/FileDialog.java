@@ -3,6 +3,8 @@ package popup;
 import android.app.Activity;
 import android.net.Uri;
 
+import app.ui.ActionClickListener;
+
 import bean.Config;
 
 import com.aaa.android.mobile.R;
@@ -17,6 +19,7 @@ public final class FileDialog extends ChooserDialog {
 
     public FileDialog(Activity activity) {
         super(activity, R.string.add_config);
+        chooseButton.setOnClickListener(new ActionClickListener(this, 10));
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ui.MenuClickListener;
+
 import com.aaa.android.mobile.R;
 
 /**
@@ -31,6 +33,7 @@ public final class LinkDialog {
         ((TextView) view.findViewById(R.id.url)).setText(url);
         button = view.findViewById(R.id.confirm);
         ((TextView) button).setText(buttonText);
+        button.setOnClickListener(new MenuClickListener(this, 11));
         window = new AlertDialog.Builder(activity).setView(view).create();
     }
 

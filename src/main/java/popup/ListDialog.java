@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
+
 import bean.Config;
 
 import com.aaa.android.mobile.R;
@@ -38,6 +41,8 @@ public final class ListDialog implements Screen {
         RecyclerView list = view.findViewById(R.id.recycler);
         scanButton = view.findViewById(R.id.scan);
         closeButton = view.findViewById(R.id.close);
+        scanButton.setOnClickListener(new ActionClickListener(this, 8));
+        closeButton.setOnClickListener(new MenuClickListener(this, 10));
         adapter.items.addAll(AppDatabase.get().getConfigDao().findAll());
         list.setAdapter(adapter);
         window = new AlertDialog.Builder(activity).setTitle(R.string.configs).setView(view).create();

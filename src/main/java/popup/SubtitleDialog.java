@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
 import app.ui.binding.SubtitleDialogBinding;
 
 import com.aaa.android.mobile.R;
@@ -51,6 +53,8 @@ public final class SubtitleDialog extends DialogFragment {
         binding = SubtitleDialogBinding.inflate(inflater);
         optionsButton = binding.getRoot().findViewById(R.id.options);
         fileButton = binding.getRoot().findViewById(R.id.file);
+        optionsButton.setOnClickListener(new ActionClickListener(this, 12));
+        fileButton.setOnClickListener(new MenuClickListener(this, 14));
         binding.subtitleSlider.setMax(24);
         binding.subtitleSlider.setProgress(Math.round(Prefs.getFloat("subtitle_size", 18f)) - MIN_SIZE);
         binding.subtitleSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

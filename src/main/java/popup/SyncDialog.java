@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
+
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.App;
 
@@ -47,6 +50,8 @@ public final class SyncDialog implements Screen {
         result = view.findViewById(R.id.result);
         scanButton = view.findViewById(R.id.scan);
         syncButton = view.findViewById(R.id.sync);
+        scanButton.setOnClickListener(new ActionClickListener(this, 11));
+        syncButton.setOnClickListener(new MenuClickListener(this, 13));
         window = new AlertDialog.Builder(activity).setTitle(R.string.sync).setView(view).create();
         window.setOnShowListener(d -> address.setText(Prefs.getString("device", "")));
         window.show();

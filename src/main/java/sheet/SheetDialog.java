@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import app.ui.ActionClickListener;
+
 /**
  * A dialog that shows its content in a sheet along the bottom of the screen. The rest of the
  * screen is the outside view.
@@ -27,6 +29,7 @@ public class SheetDialog extends Dialog {
         super(context);
         root = new FrameLayout(context);
         outside = new View(context);
+        outside.setOnClickListener(new ActionClickListener(this, 14));
         root.addView(outside, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         sheet = new LinearLayout(context);
         sheet.setOrientation(LinearLayout.VERTICAL);

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import app.ui.ActionClickListener;
+import app.ui.AnimatorUpdateListener;
+
 /**
  * Clears the text. The icon shows only while there is text, scaling in and out.
  */
@@ -20,6 +23,8 @@ public final class ClearTextIcon extends EndIconHandler implements TextWatcher {
     public ClearTextIcon(EditText editText, ImageView iconView) {
         super(editText, iconView);
         iconView.setVisibility(View.GONE);
+        iconView.setOnClickListener(new ActionClickListener(this, 15));
+        animator.addUpdateListener(new AnimatorUpdateListener(this, 1));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

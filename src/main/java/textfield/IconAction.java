@@ -3,6 +3,8 @@ package textfield;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import app.ui.ActionClickListener;
+
 /**
  * An end icon that runs an action on the text, such as a search.
  */
@@ -12,6 +14,7 @@ public final class IconAction extends EndIconHandler {
     public IconAction(EditText editText, ImageView iconView, Runnable action) {
         super(editText, iconView);
         this.action = action;
+        iconView.setOnClickListener(new ActionClickListener(this, 16));
     }
 
     public void perform() {

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
+
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.App;
 import com.google.gson.JsonObject;
@@ -45,6 +48,8 @@ public final class UpdateDialog implements Downloader.Callback {
         message = view.findViewById(R.id.message);
         download = view.findViewById(R.id.download);
         dontRemind = view.findViewById(R.id.dont_remind);
+        download.setOnClickListener(new ActionClickListener(this, 3));
+        dontRemind.setOnClickListener(new MenuClickListener(this, 5));
         message.setText(activity.getString(R.string.update_message, name, desc));
         dialog = new AlertDialog.Builder(activity).setTitle(R.string.update).setView(view).create();
     }

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
-    static LiveActivity live() {
+    public static LiveActivity live() {
         return Robolectric.buildActivity(LiveActivity.class,
             new Intent().putExtra("title", "News").putExtra("url", "http://v/news")).setup().get();
     }

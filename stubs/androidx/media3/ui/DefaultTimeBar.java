@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.ui.AnimatorUpdateListener;
+
 public class DefaultTimeBar extends View {
     public final Rect f = new Rect();
     public float c0 = 1f;
@@ -28,6 +30,7 @@ public class DefaultTimeBar extends View {
         super(context, attrs);
         played.setColor(Color.WHITE);
         unplayed.setColor(0x33FFFFFF);
+        scrubberAnimator.addUpdateListener(new AnimatorUpdateListener(this, 0));
     }
 
     public void showScrubber() {

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.ActionClickListener;
+import app.ui.LayoutChangeListener;
+import app.ui.MenuClickListener;
 import app.ui.ResourcesTrackNameFormatter;
 
 import com.aaa.android.mobile.R;
@@ -73,6 +76,9 @@ public class b_2 extends FrameLayout {
         E = new PopupWindow(settingsList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         T.setOnClickListener(v -> e(z, T));
         subtitleButton.setOnClickListener(v -> e(I, T));
+        enterFullScreen.setOnClickListener(new ActionClickListener(this, 0));
+        exitFullScreen.setOnClickListener(new MenuClickListener(this, 0));
+        addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
     }
 
     private View button(LinearLayout bar, String text) {
@@ -177,6 +183,9 @@ public class b_2 extends FrameLayout {
             this.firstRow = firstRow;
         }
 
+        /** The first row's click: the library's own handler for auto or off. */
+        abstract View.OnClickListener firstRowClick();
+
         List<TrackFormat> tracks() {
             return this$0$.B0.getTracks(type);
         }
@@ -191,6 +200,7 @@ public class b_2 extends FrameLayout {
             int selected = this$0$.B0.getSelectedTrack(type);
             if (position == 0) {
                 holder.text.setText(firstRow);
+                holder.text.setOnClickListener(firstRowClick());
                 holder.text.setActivated(selected < 0 || !this$0$.B0.getTrackSelectionParameters().overrides.containsKey(type));
                 return;
             }
@@ -217,12 +227,22 @@ public class b_2 extends FrameLayout {
         a_2(b_2 outer) {
             super(outer, 1, R.string.exo_track_selection_auto);
         }
+
+        @Override
+        View.OnClickListener firstRowClick() {
+            return new MenuClickListener(this, 1);
+        }
     }
 
     /** The text tracks, after an off row. */
     public static final class i_2 extends Tracks {
         i_2(b_2 outer) {
             super(outer, 3, R.string.exo_track_selection_none);
+        }
+
+        @Override
+        View.OnClickListener firstRowClick() {
+            return new ActionClickListener(this, 1);
         }
     }
 
@@ -235,6 +255,7 @@ public class b_2 extends FrameLayout {
             super(text);
             this.this$0 = outer;
             this.text = text;
+            text.setOnClickListener(new MenuClickListener(this, 2));
         }
 
         /** The settings rows: speed and audio, with their values in e. */

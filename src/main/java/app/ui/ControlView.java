@@ -29,6 +29,8 @@ public final class ControlView extends LinearLayout {
         pauseButton.setText(R.string.pause);
         addView(playButton);
         addView(pauseButton);
+        playButton.setOnClickListener(new ActionClickListener(this, 2));
+        pauseButton.setOnClickListener(new MenuClickListener(this, 3));
     }
 
     public void setPlayer(PlayerControl player) {

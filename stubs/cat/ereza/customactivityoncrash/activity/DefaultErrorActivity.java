@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ui.MenuClickListener;
+
 public class DefaultErrorActivity extends Activity {
 
     public Button detailsButton;
@@ -20,6 +22,7 @@ public class DefaultErrorActivity extends Activity {
         message.setText("An unexpected error occurred.");
         detailsButton = new Button(this);
         detailsButton.setText("Error details");
+        detailsButton.setOnClickListener(new MenuClickListener(this, 4));
         layout.addView(message);
         layout.addView(detailsButton);
         setContentView(layout);

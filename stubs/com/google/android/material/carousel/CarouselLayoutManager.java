@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.LayoutChangeListener;
+
 public class CarouselLayoutManager {
     public final float itemFraction;
     public RecyclerView recycler;
@@ -19,6 +21,7 @@ public class CarouselLayoutManager {
     public void attach(RecyclerView recycler) {
         this.recycler = recycler;
         recycler.setOrientation(LinearLayout.HORIZONTAL);
+        recycler.addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
         layoutItems();
     }
 

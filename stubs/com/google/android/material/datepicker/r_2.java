@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
+import app.ui.ActionClickListener;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -80,6 +82,7 @@ public class r_2 extends Dialog {
         root.addView(input);
         root.addView(e1);
         setContentView(root);
+        c1.setOnClickListener(new ActionClickListener(this, 13));
         S0(c1);
         Q0();
     }

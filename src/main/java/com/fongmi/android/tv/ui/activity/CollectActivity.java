@@ -3,6 +3,8 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
 import app.ui.binding.ActivityCollectBinding;
 
 import bean.History;
@@ -43,6 +45,8 @@ public class CollectActivity extends Activity implements ItemAdapter.Listener, L
         adapter = new ItemAdapter(this, 3);
         binding.recycler.setAdapter(adapter);
         clearIcon = new ClearTextIcon(binding.input, findViewById(R.id.clear));
+        binding.searchButton.setOnClickListener(new ActionClickListener(this, 4));
+        binding.viewButton.setOnClickListener(new MenuClickListener(this, 6));
     }
 
     public void setViewType(int viewType) {

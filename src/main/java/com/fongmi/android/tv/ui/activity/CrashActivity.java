@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
+
 import com.aaa.android.mobile.R;
 
 /**
@@ -20,5 +23,7 @@ public class CrashActivity extends Activity {
         setContentView(R.layout.activity_crash);
         restartButton = findViewById(R.id.restart);
         detailsButton = findViewById(R.id.details);
+        restartButton.setOnClickListener(new ActionClickListener(this, 5));
+        detailsButton.setOnClickListener(new MenuClickListener(this, 7));
     }
 }

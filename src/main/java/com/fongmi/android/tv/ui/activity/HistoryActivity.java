@@ -1,5 +1,8 @@
 package com.fongmi.android.tv.ui.activity;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
+
 import adapter.HistoryAdapter;
 
 import bean.History;
@@ -21,6 +24,8 @@ public class HistoryActivity extends RecordActivity<HistoryAdapter> {
 
     @Override
     protected HistoryAdapter createAdapter() {
+        binding.syncButton.setOnClickListener(new ActionClickListener(this, 6));
+        binding.deleteButton.setOnClickListener(new MenuClickListener(this, 8));
         setTitle(R.string.history);
         return new HistoryAdapter(this);
     }

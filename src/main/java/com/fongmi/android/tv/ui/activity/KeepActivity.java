@@ -1,5 +1,8 @@
 package com.fongmi.android.tv.ui.activity;
 
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
+
 import adapter.KeepAdapter;
 
 import bean.Keep;
@@ -19,6 +22,8 @@ public class KeepActivity extends RecordActivity<KeepAdapter> {
 
     @Override
     protected KeepAdapter createAdapter() {
+        binding.syncButton.setOnClickListener(new MenuClickListener(this, 9));
+        binding.deleteButton.setOnClickListener(new ActionClickListener(this, 7));
         setTitle(R.string.keep);
         return new KeepAdapter(this);
     }

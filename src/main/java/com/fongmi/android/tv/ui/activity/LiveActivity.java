@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.ControlView;
+import app.ui.LayoutChangeListener;
 
 import bean.History;
 import bean.Keep;
@@ -51,6 +52,7 @@ public class LiveActivity extends Activity implements SubtitleDialog.Listener, a
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
         container = findViewById(R.id.container);
+        container.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         video = findViewById(R.id.video);
         subtitle = findViewById(R.id.subtitle);
         controls = findViewById(R.id.controls);

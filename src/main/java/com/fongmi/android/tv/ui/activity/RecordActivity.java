@@ -36,7 +36,6 @@ public abstract class RecordActivity<A extends ItemAdapter> extends Activity imp
         adapter = createAdapter();
         binding.recycler.setAdapter(adapter);
         adapter.setItems(loadRecords());
-        binding.deleteButton.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -47,7 +46,6 @@ public abstract class RecordActivity<A extends ItemAdapter> extends Activity imp
         }
         deleteRecord(item.record);
         adapter.remove(item);
-        if (adapter.getItemCount() == 0) clearRecords();
     }
 
     @Override

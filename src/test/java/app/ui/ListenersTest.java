@@ -1,0 +1,315 @@
+package app.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.media3.ui.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+import bean.Config;
+import bean.History;
+import bean.Keep;
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.ui.activity.*;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.datepicker.r_2;
+import listing.TrackAdapter;
+import model.TrackItem;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import popup.ListDialog;
+import popup.SubtitleDialog;
+import prefs.Prefs;
+import server.LoopbackServer;
+import sheet.SheetDialog;
+import support.Waits;
+import textfield.ClearTextIcon;
+import textfield.IconAction;
+import textfield.PasswordToggleIcon;
+import updater.UpdateDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListenersTest {
+
+    private LoopbackServer server;
+
+    @Before
+    public void serve() throws Exception {
+        File root = Files.createTempDirectory("served").toFile();
+        new File(root, "apk/release").mkdirs();
+        Files.write(new File(root, "apk/release/mobile-java-arm64_v8a.apk").toPath(), new byte[] { 7 });
+        server = new LoopbackServer(root, 0);
+        Prefs.put("update_url", server.url());
+        Prefs.put("device", server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    private static Dialog latest() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private void syncThroughDialog(Activity screen, View syncButton, String field) {
+        syncButton.performClick();
+        Dialog sync = latest();
+        sync.findViewById(R.id.scan).performClick();
+        assertEquals(ScanActivity.class.getName(), next(screen));
+        sync.findViewById(R.id.sync).performClick();
+        Waits.until(() -> !server.posts.isEmpty());
+        assertTrue(server.posts.get(0), server.posts.get(0).contains("device=") && server.posts.get(0).contains(field));
+    }
+
+    @Test
+    public void keepDeleteFlowAndSync() {
+        KeepActivity empty = start(KeepActivity.class);
+        empty.binding.deleteButton.performClick();
+        assertEquals(View.GONE, empty.binding.deleteButton.getVisibility());
+        AppDatabase.get().getKeepDao().insert(new Keep("Heat", "", "http://v/heat"));
+        KeepActivity keep = start(KeepActivity.class);
+        syncThroughDialog(keep, keep.binding.syncButton, "configs=");
+        keep.binding.deleteButton.performClick();
+        assertTrue(keep.adapter.deleting);
+        keep.binding.deleteButton.performClick();
+        AlertDialog confirm = (AlertDialog) latest();
+        assertEquals("Delete every kept item?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Keep.getAll().isEmpty());
+        assertEquals(View.GONE, keep.binding.deleteButton.getVisibility());
+    }
+
+    @Test
+    public void historyDeleteAndSync() {
+        Config config = new Config("main", "http://c/main");
+        AppDatabase.get().getConfigDao().insert(config);
+        AppDatabase.get().getHistoryDao().insert(new History(config.id, "Max", "", "http://v/max"));
+        HistoryActivity history = start(HistoryActivity.class);
+        syncThroughDialog(history, history.binding.syncButton, "url=http%3A%2F%2Fc%2Fmain");
+        history.binding.deleteButton.performClick();
+        history.binding.deleteButton.performClick();
+        ((AlertDialog) latest()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppDatabase.get().getHistoryDao().find(config.id).isEmpty());
+        assertEquals(0, history.adapter.getItemCount());
+    }
+
+    @Test
+    public void searchViewTypeAndLinkOpen() {
+        AppDatabase.get().getKeepDao().insert(new Keep("Heat", "", "http://127.0.0.1:7777/proxy?url=http%3A%2F%2Fv%2Fheat"));
+        CollectActivity collect = start(CollectActivity.class);
+        collect.binding.input.setText("hea");
+        collect.binding.searchButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertEquals(1, collect.binding.recycler.getChildCount());
+        collect.binding.viewButton.performClick();
+        assertEquals(2, collect.adapter.viewType);
+        collect.binding.viewButton.performClick();
+        assertEquals(3, collect.adapter.viewType);
+        assertTrue(collect.binding.recycler.getChildAt(0).performLongClick());
+        latest().findViewById(R.id.confirm).performClick();
+        assertEquals("http://v/heat", shadowOf(collect).getNextStartedActivity().getStringExtra("url"));
+        assertFalse(latest().isShowing());
+    }
+
+    @Test
+    public void crashRestartAndDetails() {
+        Context app = RuntimeEnvironment.getApplication();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("boom"));
+        Intent crash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CrashActivity activity = Robolectric.buildActivity(CrashActivity.class, crash).setup().get();
+        activity.detailsButton.performClick();
+        assertTrue(shadowOf((AlertDialog) latest()).getMessage().toString().contains("RuntimeException: boom"));
+        activity.restartButton.performClick();
+        assertEquals(HomeActivity.class.getName(), next(activity));
+        assertTrue(activity.isFinishing());
+
+        DefaultErrorActivity library = Robolectric.buildActivity(DefaultErrorActivity.class, crash).setup().get();
+        library.detailsButton.performClick();
+        AlertDialog details = (AlertDialog) latest();
+        float size = app.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size);
+        assertEquals(size, ((TextView) details.findViewById(android.R.id.message)).getTextSize(), 0f);
+        details.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom"));
+    }
+
+    @Test
+    public void updateDownloadAndDontRemind() {
+        HomeActivity home = start(HomeActivity.class);
+        UpdateDialog update = new UpdateDialog(home, false, "2.0", "");
+        update.dialog.show();
+        update.download.performClick();
+        assertFalse(update.download.isEnabled());
+        Waits.until(() -> !update.dialog.isShowing());
+        assertEquals("application/vnd.android.package-archive", shadowOf(home).getNextStartedActivity().getType());
+        update.dialog.show();
+        update.dontRemind.performClick();
+        assertFalse(Prefs.getBoolean("update", true));
+        assertFalse(update.dialog.isShowing());
+    }
+
+    @Test
+    public void configListScanAndClose() {
+        AppDatabase.get().getConfigDao().insert(new Config("a", "http://c/a"));
+        AppDatabase.get().getConfigDao().insert(new Config("b", "http://c/b"));
+        HomeActivity home = start(HomeActivity.class);
+        home.binding.image2.performClick();
+        Dialog window = latest();
+        window.findViewById(R.id.scan).performClick();
+        assertEquals(ScanActivity.class.getName(), next(home));
+        ((ViewGroup) window.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        window.findViewById(R.id.close).performClick();
+        assertFalse(window.isShowing());
+        Waits.until(() -> AppDatabase.get().getConfigDao().findAll().size() == 1);
+        Waits.until(() -> home.binding.text.getText().toString().equals("a"));
+    }
+
+    @Test
+    public void subtitleOptionsAndFile() {
+        LiveActivity live = media.LiveTest.live();
+        SubtitleDialog subtitle = SubtitleDialog.show(live);
+        subtitle.optionsButton.performClick();
+        assertTrue(latest() instanceof SheetDialog);
+        assertTrue(latest().isShowing());
+        subtitle = SubtitleDialog.show(live);
+        subtitle.fileButton.performClick();
+        Intent chooser = shadowOf(live).getNextStartedActivityForResult().intent;
+        assertEquals(6, chooser.getStringArrayExtra(Intent.EXTRA_MIME_TYPES).length);
+        assertFalse(live.player.isPlaying());
+        subtitle.onActivityResult(tools.FileChooser.REQUEST, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sd/a.srt")));
+        assertEquals("a.srt", live.player.getTracks(3).get(0).label);
+    }
+
+    @Test
+    public void playerSettingsTracksFullScreenAndControlBar() {
+        LiveActivity live = media.LiveTest.live();
+        b_2 controls = live.controls;
+        controls.T.performClick();
+        controls.settingsList.getChildAt(0).performClick();
+        assertEquals(6, controls.settingsList.getChildCount());
+        controls.settingsList.getChildAt(0).performClick();
+        assertEquals(0.5f, live.player.getSpeed(), 0f);
+        controls.T.performClick();
+        controls.settingsList.getChildAt(1).performClick();
+        assertSame(controls.C, controls.settingsList.getAdapter());
+        controls.settingsList.getChildAt(0).performClick();
+        assertEquals("Auto", controls.z.e[1]);
+        assertFalse(controls.E.isShowing());
+        live.player.setTrackSelectionParameters(live.player.getTrackSelectionParameters().buildUpon().setOverride(3, 0).build());
+        controls.subtitleButton.performClick();
+        controls.settingsList.getChildAt(0).performClick();
+        assertTrue(live.player.getTrackSelectionParameters().flagsReset);
+        controls.enterFullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, live.getRequestedOrientation());
+        controls.exitFullScreen.performClick();
+        assertFalse(controls.fullScreen);
+        live.controlView.pauseButton.performClick();
+        assertFalse(live.player.isPlaying());
+        live.controlView.playButton.performClick();
+        assertTrue(live.player.isPlaying());
+    }
+
+    @Test
+    public void layoutAndAnimatorListeners() {
+        LiveActivity live = media.LiveTest.live();
+        live.container.layout(0, 0, 1000, 1000);
+        assertEquals(563, live.video.getLayoutParams().height);
+        b_2 controls = live.controls;
+        controls.layout(0, 0, 1000, 1000);
+        controls.e(controls.A, controls.T);
+        controls.layout(0, 0, 60, 60);
+        assertTrue(controls.E.getHeight() <= 60 - 2 * controls.F);
+        controls.E.dismiss();
+
+        RecyclerView list = new RecyclerView(live);
+        list.setAdapter(new TrackAdapter(item -> { }, 0, List.of(new TrackItem("a", ""), new TrackItem("b", ""))));
+        new CarouselLayoutManager(0.8f).attach(list);
+        ((ViewGroup) live.findViewById(android.R.id.content)).addView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getWidth() > 0);
+        assertEquals(Math.round(list.getWidth() * 0.8f), list.getChildAt(1).getLayoutParams().width);
+
+        controls.timeBar.scrubberAnimator.setCurrentFraction(0.5f);
+        assertEquals(0.5f, controls.timeBar.c0, 0.01f);
+        ClearTextIcon clear = ((CollectActivity) start(CollectActivity.class)).clearIcon;
+        clear.animator.setCurrentFraction(0.25f);
+        assertEquals((Float) clear.animator.getAnimatedValue(), clear.iconView.getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void sheetDatePickerAndEndIcons() {
+        Activity activity = start(HomeActivity.class);
+        SheetDialog sheet = new SheetDialog(activity);
+        sheet.setContentView(new View(activity));
+        sheet.setCancelable(false);
+        sheet.show();
+        sheet.outside.performClick();
+        assertTrue(sheet.isShowing());
+        sheet.setCancelable(true);
+        sheet.outside.performClick();
+        assertFalse(sheet.isShowing());
+
+        r_2 picker = new r_2(activity);
+        picker.c1.performClick();
+        assertEquals(1, picker.R0);
+        assertSame(picker.text, picker.input.getChildAt(0));
+        picker.text.setText("2024-01-02");
+        assertTrue(picker.e1.isEnabled());
+        picker.c1.performClick();
+        assertEquals(0, picker.R0);
+        assertSame(picker.calendar, picker.input.getChildAt(0));
+
+        EditText field = new EditText(activity);
+        ClearTextIcon clear = new ClearTextIcon(field, new ImageView(activity));
+        field.setText("abc");
+        clear.iconView.performClick();
+        assertEquals("", field.getText().toString());
+        PasswordToggleIcon eye = new PasswordToggleIcon(field, new ImageView(activity));
+        eye.iconView.performClick();
+        assertFalse(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(eye.iconView.isActivated());
+        boolean[] done = { false };
+        new IconAction(field, new ImageView(activity), () -> done[0] = true).iconView.performClick();
+        assertTrue(done[0]);
+    }
+}
