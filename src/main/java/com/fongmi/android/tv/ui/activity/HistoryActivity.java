@@ -1,9 +1,11 @@
 package com.fongmi.android.tv.ui.activity;
 
-import app.ui.ActionClickListener;
-import app.ui.MenuClickListener;
+import android.os.Bundle;
 
 import adapter.HistoryAdapter;
+
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
 
 import bean.History;
 
@@ -23,10 +25,15 @@ import model.BrowseItem;
 public class HistoryActivity extends RecordActivity<HistoryAdapter> {
 
     @Override
-    protected HistoryAdapter createAdapter() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.history);
         binding.syncButton.setOnClickListener(new ActionClickListener(this, 6));
         binding.deleteButton.setOnClickListener(new MenuClickListener(this, 8));
-        setTitle(R.string.history);
+    }
+
+    @Override
+    protected HistoryAdapter createAdapter() {
         return new HistoryAdapter(this);
     }
 

@@ -1,9 +1,11 @@
 package com.fongmi.android.tv.ui.activity;
 
-import app.ui.ActionClickListener;
-import app.ui.MenuClickListener;
+import android.os.Bundle;
 
 import adapter.KeepAdapter;
+
+import app.ui.ActionClickListener;
+import app.ui.MenuClickListener;
 
 import bean.Keep;
 
@@ -21,10 +23,15 @@ import model.BrowseItem;
 public class KeepActivity extends RecordActivity<KeepAdapter> {
 
     @Override
-    protected KeepAdapter createAdapter() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.keep);
         binding.syncButton.setOnClickListener(new MenuClickListener(this, 9));
         binding.deleteButton.setOnClickListener(new ActionClickListener(this, 7));
-        setTitle(R.string.keep);
+    }
+
+    @Override
+    protected KeepAdapter createAdapter() {
         return new KeepAdapter(this);
     }
 
