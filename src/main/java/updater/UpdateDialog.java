@@ -64,9 +64,10 @@ public final class UpdateDialog implements Downloader.Callback {
         App.execute(() -> {
             try (Response response = new OkHttpClient().newCall(new Request.Builder()
                     .url(RemoteFiles.buildUrl("apk/" + (dev ? "dev" : "release"), "version.json")).build()).execute()) {
+                if (!response.isSuccessful()) return;
                 JsonObject version = App.instance.gson.fromJson(response.body().string(), JsonObject.class);
                 long current = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
-                if (!response.isSuccessful() || version.get("code").getAsLong() <= current) return;
+                if (version.get("code").getAsLong() <= current) return;
                 String name = version.get("name").getAsString();
                 String desc = version.has("desc") ? version.get("desc").getAsString() : "";
                 App.post(() -> {

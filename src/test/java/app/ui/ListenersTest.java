@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import popup.ListDialog;
 import popup.SubtitleDialog;
 import prefs.Prefs;
 import server.LoopbackServer;

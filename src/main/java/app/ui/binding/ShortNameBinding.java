@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.aaa.android.mobile.R;
 
-import util.CoroutineKt;
-
 public final class ShortNameBinding implements ViewBinding {
     public final TextView root;
     public final TextView label;
