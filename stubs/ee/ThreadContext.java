@@ -1,23 +1,19 @@
-// Stand-in for the coroutine library's thread context: the context of the coroutine running on this thread.
+// Stand-in for the coroutine library's thread context. No coroutine here carries a thread context
+// element, so there is nothing to install on the thread or to restore.
 package ee;
 
 import hd.CoroutineContext;
 
 public final class ThreadContext {
-    private static final ThreadLocal<CoroutineContext> CURRENT = new ThreadLocal<>();
 
     private ThreadContext() {
     }
 
-    /** Installs context on this thread and returns what was there, for restoreThreadContext. */
+    /** Installs context's elements on this thread: none here, so there is no old state. */
     public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
-        CoroutineContext old = CURRENT.get();
-        CURRENT.set(context);
-        return old;
+        return null;
     }
 
     public static void restoreThreadContext(CoroutineContext context, Object oldState) {
-        if (oldState == null) CURRENT.remove();
-        else CURRENT.set((CoroutineContext) oldState);
     }
 }

@@ -1,14 +1,13 @@
-// Stand-in for the coroutine library's boxing of incomplete job states.
+// Stand-in for the coroutine library's boxing of incomplete job states. No job here boxes its
+// state, so unboxing hands the state back as it is.
 package fa;
 
 public final class StateBoxing {
-    public final Object state;
 
-    public StateBoxing(Object state) {
-        this.state = state;
+    private StateBoxing() {
     }
 
     public static Object unboxState(Object state) {
-        return state instanceof StateBoxing ? ((StateBoxing) state).state : state;
+        return state;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the video decoder and renderer, which are a device: a player that keeps the state a
 // real one would (its media, playing or paused, position, tracks, selection, speed and video size)
-// without decoding anything. A loaded media has one audio track and a 16:9 picture until told
-// otherwise.
+// without decoding anything. A loaded media lasts an hour, and has one audio track and a 16:9
+// picture until told otherwise.
 package player;
 
 import android.os.SystemClock;
@@ -25,6 +25,7 @@ public final class StandInPlayer implements PlayerControl {
     private String url;
     private boolean playing;
     private long position;
+    private static final long DURATION = 3_600_000;
     private long startedAt;
     private float speed = 1f;
     private int videoWidth;
@@ -107,6 +108,11 @@ public final class StandInPlayer implements PlayerControl {
     @Override
     public long getCurrentPosition() {
         return playing ? position + (long) ((SystemClock.uptimeMillis() - startedAt) * speed) : position;
+    }
+
+    @Override
+    public long getDuration() {
+        return DURATION;
     }
 
     @Override

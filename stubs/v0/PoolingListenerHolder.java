@@ -6,7 +6,6 @@ import java.util.List;
 
 public final class PoolingListenerHolder {
     private final List<Runnable> listeners = new ArrayList<>();
-    public int releases;
 
     public void add(Runnable listener) {
         listeners.add(listener);
@@ -15,6 +14,5 @@ public final class PoolingListenerHolder {
     /** Tells every listener, last added first, that the view's pooling container let it go. */
     public void release() {
         for (int i = listeners.size() - 1; i >= 0; i--) listeners.get(i).run();
-        releases++;
     }
 }

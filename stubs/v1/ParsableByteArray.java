@@ -18,6 +18,12 @@ public final class ParsableByteArray {
         this.position = 0;
     }
 
+    /** Sets the limit, which stays within the array. */
+    public void setLimit(int limit) {
+        if (limit < 0 || limit > data.length) throw new IllegalArgumentException();
+        this.limit = limit;
+    }
+
     public void setPosition(int position) {
         if (position < 0 || position > limit) throw new IllegalArgumentException();
         this.position = position;

@@ -8,14 +8,11 @@ import hd.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public final class StandaloneCoroutine extends ScopedCoroutine<Object> {
-    public final boolean active;
-
     public StandaloneCoroutine(CoroutineContext parentContext, boolean active) {
         super(parentContext, null);
-        this.active = active;
     }
 
-    /** Starts block with receiver through the context's dispatcher; mode is the start mode the caller names. */
+    /** Starts block with receiver through the context's dispatcher, as the default mode does, whatever mode is. */
     public void start(int mode, Object receiver, Function2<?, ?, ?> block) {
         z.Checks.startCoroutineCancellable(block, receiver, this);
     }

@@ -46,10 +46,6 @@ public class ItemAdapter extends RecyclerView.e_2<BaseItemHolder> {
         this.viewType = viewType;
     }
 
-    public List<BrowseItem> getItems() {
-        return items;
-    }
-
     public void setItems(List<BrowseItem> items) {
         this.items.clear();
         this.items.addAll(items);

@@ -7,20 +7,17 @@ class AppLog {
     companion object {
 
         /**
-         * Writes to Android's log. Levels 30, 40 and 50 are debug, warn and info; above 50 is
-         * error and anything else verbose.
+         * Writes to Android's log. Levels 30 and 40 are debug and warn, and 50 is info. DlnaLogger
+         * passes no throwable.
          */
         @JvmStatic
-        fun log(level: Int, tag: String, message: CharSequence, throwable: Throwable?) {
-            val priority = when {
-                level == 30 -> Log.DEBUG
-                level == 40 -> Log.WARN
-                level == 50 -> Log.INFO
-                level > 50 -> Log.ERROR
-                else -> Log.VERBOSE
+        fun log(level: Int, tag: String, message: CharSequence, @Suppress("UNUSED_PARAMETER") throwable: Throwable?) {
+            val priority = when (level) {
+                30 -> Log.DEBUG
+                40 -> Log.WARN
+                else -> Log.INFO
             }
-            val text = if (throwable == null) message.toString() else message.toString() + '\n' + Log.getStackTraceString(throwable)
-            Log.println(priority, tag, text)
+            Log.println(priority, tag, message.toString())
         }
     }
 }

@@ -31,6 +31,9 @@ public interface PlayerControl {
 
     long getCurrentPosition();
 
+    /** The length of the media, in milliseconds. */
+    long getDuration();
+
     List<TrackFormat> getTracks(int type);
 
     /** The index of the playing track of type, or -1. */

@@ -69,7 +69,7 @@ public final class OptionsDialog {
         add(content, title, new TrackAdapter(item -> {
             player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().clearType(type).setOverride(type, items.indexOf(item)).build());
             dialog.dismiss();
-        }, 1, items));
+        }, type == 3 ? 0 : 1, items));
     }
 
     private static TrackItem item(String title, boolean chosen) {

@@ -12,6 +12,8 @@ import app.ui.MenuClickListener;
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.App;
 
+import events.Notifier;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -30,7 +32,7 @@ import screen.Screen;
  * Sends records of one type to another device, whose address the scan screen keeps in the
  * "device" setting.
  */
-public final class SyncDialog implements Screen {
+public final class SyncDialog implements Screen, Notifier.Listener {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
@@ -54,7 +56,17 @@ public final class SyncDialog implements Screen {
         syncButton.setOnClickListener(new MenuClickListener(this, 13));
         window = new AlertDialog.Builder(activity).setTitle(R.string.sync).setView(view).create();
         window.setOnShowListener(d -> address.setText(Prefs.getString("device", "")));
+        window.setOnDismissListener(d -> Notifier.DEFAULT.unregister(this));
+        Notifier.DEFAULT.register(this);
         window.show();
+    }
+
+    /**
+     * Back from a scan, the field shows the address it kept.
+     */
+    @Override
+    public void onEvent(Object event) {
+        address.setText(Prefs.getString("device", ""));
     }
 
     @Override

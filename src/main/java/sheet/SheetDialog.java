@@ -34,6 +34,8 @@ public class SheetDialog extends Dialog {
         sheet = new LinearLayout(context);
         sheet.setOrientation(LinearLayout.VERTICAL);
         sheet.setBackgroundColor(Color.DKGRAY);
+        // The sheet takes its own touches, so only a tap outside it reaches the outside view.
+        sheet.setClickable(true);
         root.addView(sheet, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 

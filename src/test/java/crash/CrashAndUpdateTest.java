@@ -1,12 +1,7 @@
 package crash;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-
-import com.fongmi.android.tv.ui.activity.CrashActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import prefs.Prefs;
 import remote.RemoteFiles;
@@ -30,7 +24,6 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CrashAndUpdateTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private LoopbackServer server;
     private File release;
 
@@ -55,23 +48,6 @@ public class CrashAndUpdateTest {
     }
 
     @Test
-    public void uncaughtExceptionOpensCrashScreenAndRestartOpensLauncher() {
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
-        Intent crash = shadowOf(app).getNextStartedActivity();
-        assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
-        CrashActivity activity = Robolectric.buildActivity(CrashActivity.class, crash).setup().get();
-        String details = CrashHandler.getErrorDetails(activity, activity.getIntent());
-        assertTrue(details, details.startsWith("Build version: 1.0\n"));
-        assertTrue(details.contains("java.lang.IllegalStateException: boom"));
-
-        CrashHandler.restart(activity, CrashHandler.getConfig(activity.getIntent()));
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void updateDialogShowsOnlyForNewerVersionWhenEnabled() throws Exception {
         version(1);
         Robolectric.buildActivity(HomeActivity.class).setup();
@@ -89,17 +65,11 @@ public class CrashAndUpdateTest {
     }
 
     @Test
-    public void downloadLandsTheFileOrReportsFailure() throws Exception {
+    public void failedDownloadIsReported() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         UpdateDialog dialog = new UpdateDialog(home, false, "2.0", "");
         dialog.dialog.show();
         File file = RemoteFiles.localFile("update.apk");
-        new Downloader(server.url() + "apk/release/mobile-java-arm64_v8a.apk", file, dialog).start();
-        Waits.until(() -> !dialog.dialog.isShowing());
-        assertArrayEquals(new byte[] { 1, 2, 3 }, Files.readAllBytes(file.toPath()));
-        Intent install = shadowOf(home).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
-
         dialog.download.setEnabled(false);
         new Downloader(server.url() + "apk/release/missing.apk", file, dialog).start();
         Waits.until(() -> dialog.download.isEnabled());

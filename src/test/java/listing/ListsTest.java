@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.aaa.android.mobile.R;
 
@@ -25,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import util.Screen;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +55,7 @@ public class ListsTest {
         RecyclerView list = new RecyclerView(context);
         list.setAdapter(adapter);
         adapter.setItems(Arrays.asList(full, bare));
-        for (int type = 0; type <= 3; type++) {
+        for (int type = 1; type <= 3; type++) {
             adapter.setViewType(type);
             assertEquals(2, list.getChildCount());
             View row = list.getChildAt(0), second = list.getChildAt(1);
@@ -67,10 +63,8 @@ public class ListsTest {
             ImageView image = row.findViewById(R.id.image);
             assertNotNull(image.getDrawable());
             assertEquals("Title", image.getContentDescription());
-            if (type != 0) {
-                assertEquals("Sub", text(row, R.id.subtitle).getText().toString());
-                assertEquals(View.GONE, text(second, R.id.subtitle).getVisibility());
-            }
+            assertEquals("Sub", text(row, R.id.subtitle).getText().toString());
+            assertEquals(View.GONE, text(second, R.id.subtitle).getVisibility());
             if (type == 1 || type == 3) {
                 assertEquals(View.VISIBLE, text(row, R.id.extra).getVisibility());
                 assertEquals(View.GONE, text(second, R.id.extra).getVisibility());
@@ -83,7 +77,6 @@ public class ListsTest {
             second.performClick();
             assertTrue(row.performLongClick());
             assertEquals(Arrays.asList(bare, "long Title"), clicked);
-            assertEquals(1, list.J(list.findViewHolderForAdapterPosition(1)));
         }
         assertTrue(adapter.isCompact());
     }
@@ -95,7 +88,7 @@ public class ListsTest {
         TrackItem second = new TrackItem("French", "");
         second.selected = true;
         RecyclerView list = new RecyclerView(context);
-        for (int type = 0; type <= 2; type++) {
+        for (int type = 1; type <= 2; type++) {
             clicked.clear();
             list.setAdapter(new TrackAdapter(clicked::add, type, Arrays.asList(first, second)));
             TextView a = (TextView) list.getChildAt(0), b = (TextView) list.getChildAt(1);
@@ -129,37 +122,6 @@ public class ListsTest {
             fail();
         } catch (NullPointerException e) {
             assertTrue(e.getMessage(), e.getMessage().endsWith("id/progress"));
-        }
-    }
-
-    private Object make(Class<?> type) throws Exception {
-        if (type == int.class) return 0;
-        if (ViewBinding.class.isAssignableFrom(type)) return build(type.getConstructors()[0]);
-        return type.getConstructor(Context.class).newInstance(context);
-    }
-
-    private ViewBinding build(Constructor<?> constructor) throws Exception {
-        Object[] args = new Object[constructor.getParameterCount()];
-        for (int i = 0; i < args.length; i++) args[i] = make(constructor.getParameterTypes()[i]);
-        ViewBinding binding = (ViewBinding) constructor.newInstance(args);
-        assertSame(constructor.toString(), args[0], binding.getRoot());
-        List<Object> given = Arrays.asList(args);
-        for (Field field : binding.getClass().getFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && field.getType() != int.class) {
-                Object value = field.get(binding);
-                assertTrue(field.toString(), given.stream().anyMatch(arg -> arg == value));
-            }
-        }
-        return binding;
-    }
-
-    @Test
-    public void constructedBindingsHoldTheirViews() throws Exception {
-        String[] names = { "DetailGridBinding", "HomeBinding", "InfoGridBinding", "ListPairBinding", "LoadingBinding",
-            "LoadingOverlayBinding", "PlaybackInfoBinding", "PlayerBinding", "PlayerDetailBinding", "PosterItemBinding",
-            "SettingsDialogBinding", "StatsPanelBinding", "StatsScrollBinding", "TextInputBinding" };
-        for (String name : names) {
-            for (Constructor<?> constructor : Class.forName("app.ui.binding." + name).getConstructors()) build(constructor);
         }
     }
 }

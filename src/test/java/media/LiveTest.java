@@ -1,22 +1,26 @@
 package media;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.os.Looper;
 import android.widget.TextView;
 
-import app.ui.ControlView;
-import com.fongmi.android.tv.db.AppDatabase;
+import bean.Keep;
+import com.aaa.android.mobile.R;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import player.StandInPlayer;
+import popup.SubtitleDialog;
 
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,63 +31,47 @@ public class LiveTest {
             new Intent().putExtra("title", "News").putExtra("url", "http://v/news")).setup().get();
     }
 
-    static List<String> rows(androidx.media3.ui.b_2 controls) {
-        List<String> rows = new ArrayList<>();
-        ViewGroup list = controls.settingsList;
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(((TextView) list.getChildAt(i)).getText().toString());
-        return rows;
+    @Test
+    public void keepSubtitleSizeTimeBarAndTextRows() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.binding.image1.performClick();
+        LiveActivity empty = Robolectric.buildActivity(LiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        empty.findViewById(R.id.keep_button).performClick();
+        assertTrue(Keep.getAll().isEmpty());
+
+        LiveActivity first = live();
+        float sp = first.getResources().getDisplayMetrics().scaledDensity;
+        first.findViewById(R.id.subtitle_button).performClick();
+        SubtitleDialog subtitle = (SubtitleDialog) first.getFragmentManager().findFragmentByTag("subtitle");
+        assertEquals(first.subtitle.getTextSize(), (12 + subtitle.binding.subtitleSlider.getProgress()) * sp, 0f);
+        subtitle.binding.subtitleSlider.setProgress(18);
+        LiveActivity live = live();
+        assertEquals(30 * sp, live.subtitle.getTextSize(), 0f);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(live.controls.timeBar.position > 0);
+        live.controlView.pauseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long paused = live.controls.timeBar.position;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(paused, live.controls.timeBar.position);
+
+        ((StandInPlayer) live.player).setTracks(3, List.of(new TrackFormat()));
+        live.controls.subtitleButton.performClick();
+        assertFalse(live.controls.settingsList.getChildAt(0).isActivated());
+        assertTrue(live.controls.settingsList.getChildAt(1).isActivated());
+        live.controls.settingsList.getChildAt(0).performClick();
+        live.controls.subtitleButton.performClick();
+        assertTrue(live.controls.settingsList.getChildAt(0).isActivated());
     }
 
     @Test
-    public void startedItemPlaysAndControlBarPausesAndResumes() {
+    public void infoShowsTheItemUntilConfirmed() {
         LiveActivity live = live();
-        assertEquals("http://v/news", live.player.getUrl());
-        assertTrue(live.player.isPlaying());
-        assertEquals("http://v/news", AppDatabase.get().getHistoryDao().find(-1).get(0).url);
-        ControlView bar = live.controlView;
-        assertEquals(View.GONE, bar.playButton.getVisibility());
-        ControlView.handleClick(bar, bar.pauseButton);
-        assertFalse(live.player.isPlaying());
-        assertEquals(View.VISIBLE, bar.playButton.getVisibility());
-        ControlView.handleClick(bar, bar.playButton);
-        assertTrue(live.player.isPlaying());
-    }
-
-    @Test
-    public void settingsPopupListsSpeedAudioAndTextRows() {
-        LiveActivity live = live();
-        TrackFormat subtitle = new TrackFormat();
-        subtitle.language = "de";
-        ((StandInPlayer) live.player).setTracks(3, List.of(subtitle));
-        androidx.media3.ui.b_2 controls = live.controls;
-        controls.setPlayer(live.player);
-        controls.e(controls.z, controls.T);
-        assertTrue(controls.E.isShowing());
-        assertEquals(List.of("Speed\n1.0x", "Audio\nStereo"), rows(controls));
-        controls.e(controls.A, controls.T);
-        assertEquals("2.0x", rows(controls).get(5));
-        controls.settingsList.getChildAt(5).performClick();
-        assertEquals(2f, live.player.getSpeed(), 0f);
-        assertFalse(controls.E.isShowing());
-        controls.e(controls.C, controls.T);
-        assertEquals(List.of("Auto", "Stereo"), rows(controls));
-        controls.e(controls.I, controls.T);
-        assertEquals(List.of("Off", "German"), rows(controls));
-        controls.settingsList.getChildAt(1).performClick();
-        assertEquals(Integer.valueOf(0), live.player.getTrackSelectionParameters().overrides.get(3));
-    }
-
-    @Test
-    public void aspectAdjustFitsTheVideoToItsContainer() {
-        LiveActivity live = live();
-        live.container.layout(0, 0, 1000, 1000);
-        live.layoutHelper.adjust(live, live.container);
-        assertEquals(1000, live.video.getLayoutParams().width);
-        assertEquals(563, live.video.getLayoutParams().height);
-        ((StandInPlayer) live.player).setVideoSize(400, 800);
-        live.container.layout(0, 0, 1000, 600);
-        live.layoutHelper.adjust(live, live.container);
-        assertEquals(300, live.video.getLayoutParams().width);
-        assertEquals(600, live.video.getLayoutParams().height);
+        live.findViewById(R.id.info_button).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("http://v/news", ((TextView) info.findViewById(R.id.url)).getText().toString());
+        info.findViewById(R.id.confirm).performClick();
+        assertFalse(info.isShowing());
     }
 }

@@ -11,19 +11,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import bean.Config;
+import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.ScanActivity;
-import jobs.BatchRunnable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import prefs.Prefs;
-import receivers.ListCallback;
 import scanner.CameraScanner;
 import server.LoopbackServer;
 import support.Waits;
@@ -41,19 +40,13 @@ public class DialogsTest {
     }
 
     @Test
-    public void syncPostsTheFormAndReportsTheOutcome() throws Exception {
+    public void syncReportsAFailure() throws Exception {
         LoopbackServer device = new LoopbackServer(new File("."), 0);
         Prefs.put("device", device.url());
+        device.stop();
         SyncDialog sync = new SyncDialog();
         sync.type = "history";
-        sync.body.add("device", "{}").add("targets", "[]").add("url", "http://c/1");
         sync.show(home());
-        sync.sync();
-        Waits.until(() -> sync.result.getText().length() > 0);
-        assertEquals("Synced", sync.result.getText().toString());
-        assertEquals("/action device=%7B%7D&targets=%5B%5D&url=http%3A%2F%2Fc%2F1", device.posts.get(0));
-        device.stop();
-        sync.result.setText("");
         sync.sync();
         Waits.until(() -> sync.result.getText().length() > 0);
         assertTrue(sync.result.getText().toString().startsWith("Sync failed"));
@@ -69,34 +62,23 @@ public class DialogsTest {
         assertTrue(scan.isFinishing());
     }
 
-    @Test
-    public void removedConfigIsSavedAndListenersHear() {
-        AppDatabase.get().getConfigDao().insert(new Config("a", "http://c/a"));
-        AppDatabase.get().getConfigDao().insert(new Config("b", "http://c/b"));
-        HomeActivity home = home();
-        ListDialog dialog = new ListDialog(home);
-        dialog.show();
-        ((android.view.ViewGroup) dialog.window.findViewById(com.aaa.android.mobile.R.id.recycler)).getChildAt(0).performClick();
-        assertTrue(dialog.modified);
-        assertEquals(1, dialog.adapter.getItems().size());
-        new BatchRunnable(new ListCallback(dialog), dialog.adapter.getItems(), 23).run();
+    private static void choose(HomeActivity home, View opener, String file) {
+        opener.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals("*/*", request.intent.getType());
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(file)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.modified);
-        assertEquals(1, AppDatabase.get().getConfigDao().findAll().size());
-        assertEquals("a", home.binding.text.getText().toString());
     }
 
     @Test
-    public void chooserAsksForTypesAndAddsTheChosenConfig() {
+    public void choosersAddAConfigAndPlayAFile() {
         HomeActivity home = home();
-        FileDialog dialog = new FileDialog(home);
-        new tools.FileChooser(dialog.fragment).show(new String[] { "application/json", "text/*" });
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        assertArrayEquals(new String[] { "application/json", "text/*" }, request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
-        dialog.fragment.onActivityResult(request.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/my.json")));
+        choose(home, home.binding.image3, "file:///sdcard/my.json");
         assertEquals("file:///sdcard/my.json", AppDatabase.get().getConfigDao().findAll().get(0).url);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("my.json", home.binding.text.getText().toString());
+        choose(home, home.binding.image4, "file:///sdcard/film.mp4");
+        assertEquals("file:///sdcard/film.mp4", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

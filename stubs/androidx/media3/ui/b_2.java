@@ -5,6 +5,7 @@
 package androidx.media3.ui;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -67,13 +68,14 @@ public class b_2 extends FrameLayout {
         timeBar = new DefaultTimeBar(context);
         bar.addView(timeBar, new LinearLayout.LayoutParams(0, F * 3, 1));
         subtitleButton = button(bar, "CC");
-        T = button(bar, "⚙");
-        enterFullScreen = button(bar, "⛶");
-        exitFullScreen = button(bar, "⛶");
+        T = button(bar, "Settings");
+        enterFullScreen = button(bar, "Full screen");
+        exitFullScreen = button(bar, "Exit full screen");
         exitFullScreen.setVisibility(GONE);
         addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         settingsList = new RecyclerView(context);
         E = new PopupWindow(settingsList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        E.setBackgroundDrawable(new ColorDrawable(0xF0303030));
         T.setOnClickListener(v -> e(z, T));
         subtitleButton.setOnClickListener(v -> e(I, T));
         enterFullScreen.setOnClickListener(new ActionClickListener(this, 0));
@@ -84,12 +86,34 @@ public class b_2 extends FrameLayout {
     private View button(LinearLayout bar, String text) {
         Button button = new Button(getContext());
         button.setText(text);
+        button.setAllCaps(false);
+        button.setMinWidth(0);
+        button.setMinimumWidth(0);
         bar.addView(button);
         return button;
     }
 
+    /** Moves the time bar to the player's position while this view is shown, as media3's does. */
+    private final Runnable progress = new Runnable() {
+        @Override
+        public void run() {
+            timeBar.position = B0.getCurrentPosition();
+            timeBar.duration = B0.getDuration();
+            timeBar.invalidate();
+            postDelayed(this, 500);
+        }
+    };
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(progress);
+        super.onDetachedFromWindow();
+    }
+
     public void setPlayer(PlayerControl player) {
         B0 = player;
+        removeCallbacks(progress);
+        post(progress);
         z.e[0] = speedText(player.getSpeed());
         int audio = player.getSelectedTrack(1);
         z.e[1] = audio < 0 ? getResources().getString(R.string.exo_track_selection_auto) : names.getTrackName(player.getTracks(1).get(audio));
@@ -128,6 +152,7 @@ public class b_2 extends FrameLayout {
         TextView row = new TextView(parent.getContext());
         int pad = parent.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size) / 4;
         row.setPadding(pad * 2, pad, pad * 2, pad);
+        row.setBackgroundResource(R.drawable.bg_chosen);
         return row;
     }
 
@@ -198,16 +223,18 @@ public class b_2 extends FrameLayout {
         @Override
         public void onBindViewHolder(Row holder, int position) {
             int selected = this$0$.B0.getSelectedTrack(type);
+            // Audio's auto row stands for no choice made; the text off row for no track playing.
+            boolean auto = type == 1 && !this$0$.B0.getTrackSelectionParameters().overrides.containsKey(type);
             if (position == 0) {
                 holder.text.setText(firstRow);
                 holder.text.setOnClickListener(firstRowClick());
-                holder.text.setActivated(selected < 0 || !this$0$.B0.getTrackSelectionParameters().overrides.containsKey(type));
+                holder.text.setActivated(selected < 0 || auto);
                 return;
             }
             int index = position - 1;
             String name = this$0$.names.getTrackName(tracks().get(index));
             holder.text.setText(name);
-            holder.text.setActivated(selected == index && this$0$.B0.getTrackSelectionParameters().overrides.containsKey(type));
+            holder.text.setActivated(selected == index && !auto);
             holder.text.setOnClickListener(v -> {
                 PlayerControl player = this$0$.B0;
                 player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().clearType(type).setOverride(type, index).build());

@@ -484,7 +484,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                         atomHeader.data, 8, 8
                     )
                     headerSize += 8
-                    atomHeader.setPosition(16)
+                    atomHeader.setLimit(16)
                     atomSize = atomHeader.readLong()
                 } else if (atomSize == 0L) {
                     // A size of zero means the atom extends to the end of the input.

@@ -18,10 +18,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.accessibility.CaptioningManager;
 
-import app.task.Job;
-import app.task.JobFactory;
 import dlna.DlnaLogger;
-import media.JobResult;
 import media.TrackFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
-import sentinel.Callback2;
-import sentinel.Sentinels;
 import text.Caption;
 
 import java.util.List;
@@ -192,7 +187,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void dlnaLoggingSentinelsAndJobs() {
+    public void dlnaLogging() {
         ShadowLog.clear();
         DlnaLogger logger = DlnaLogger.factory.create("Net");
         DlnaLogger.logDebug(logger, "d");
@@ -203,14 +198,5 @@ public class LibraryPartsTest {
         assertEquals(Log.DEBUG, logs.get(0).type);
         assertEquals(Log.INFO, logs.get(1).type);
         assertEquals(Log.WARN, logs.get(2).type);
-
-        assertTrue(Sentinels.noop instanceof Callback2);
-        assertSame(Sentinels.empty, Sentinels.empty);
-        Job job = new Job();
-        job.duration = 5;
-        assertEquals(1, job.arity);
-        JobResult result = new JobResult();
-        JobFactory factory = data -> data.duration == 5 ? result : null;
-        assertSame(result, factory.create(job));
     }
 }

@@ -13,25 +13,26 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import adapter.TrackHolder;
 import androidx.media3.ui.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 import bean.Config;
 import bean.History;
 import bean.Keep;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import clicks.ClickRelay;
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.*;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.datepicker.r_2;
-import listing.TrackAdapter;
-import model.TrackItem;
+import media.TrackFormat;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import player.StandInPlayer;
 import popup.SubtitleDialog;
 import prefs.Prefs;
+import scanner.CameraScanner;
 import server.LoopbackServer;
 import sheet.SheetDialog;
 import support.Waits;
@@ -88,10 +92,13 @@ public class ListenersTest {
     }
 
     private void syncThroughDialog(Activity screen, View syncButton, String field) {
+        Prefs.put("device", "");
         syncButton.performClick();
         Dialog sync = latest();
         sync.findViewById(R.id.scan).performClick();
-        assertEquals(ScanActivity.class.getName(), next(screen));
+        Robolectric.buildActivity(ScanActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        CameraScanner.show(server.url());
+        assertEquals(server.url(), ((TextView) sync.findViewById(R.id.address)).getText().toString());
         sync.findViewById(R.id.sync).performClick();
         Waits.until(() -> !server.posts.isEmpty());
         assertTrue(server.posts.get(0), server.posts.get(0).contains("device=") && server.posts.get(0).contains(field));
@@ -204,8 +211,29 @@ public class ListenersTest {
     }
 
     @Test
+    public void launcherCardsSizedByTheCarouselPlayTheirConfig() {
+        AppDatabase.get().getConfigDao().insert(new Config("a", "http://c/a"));
+        AppDatabase.get().getConfigDao().insert(new Config("b", "http://c/b"));
+        ActivityController<HomeActivity> launcher = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = launcher.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = home.binding.recycler;
+        assertEquals(Math.round(cards.getWidth() * 0.4f), cards.getChildAt(1).getLayoutParams().width);
+        cards.getLayoutParams().width = 250;
+        cards.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.pause().resume();
+        assertEquals(100, cards.getChildAt(1).getLayoutParams().width);
+        assertEquals("a", ((TextView) cards.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        cards.getChildAt(1).performClick();
+        assertEquals("http://c/a", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        assertFalse(cards.getChildAt(1).performLongClick());
+    }
+
+    @Test
     public void subtitleOptionsAndFile() {
         LiveActivity live = media.LiveTest.live();
+        ((StandInPlayer) live.player).setTracks(3, List.of(new TrackFormat()));
         SubtitleDialog subtitle = SubtitleDialog.show(live);
         subtitle.optionsButton.performClick();
         assertTrue(latest() instanceof SheetDialog);
@@ -215,8 +243,15 @@ public class ListenersTest {
         Intent chooser = shadowOf(live).getNextStartedActivityForResult().intent;
         assertEquals(6, chooser.getStringArrayExtra(Intent.EXTRA_MIME_TYPES).length);
         assertFalse(live.player.isPlaying());
-        subtitle.onActivityResult(tools.FileChooser.REQUEST, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sd/a.srt")));
-        assertEquals("a.srt", live.player.getTracks(3).get(0).label);
+        subtitle.onActivityResult(tools.FileChooser.REQUEST, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sd/b.srt")));
+        assertEquals("b.srt", live.player.getTracks(3).get(1).label);
+        live.findViewById(R.id.options_button).performClick();
+        ViewGroup texts = (ViewGroup) ((ViewGroup) ((SheetDialog) latest()).sheet.getChildAt(0)).getChildAt(3);
+        assertEquals("b.srt", ((TextView) texts.getChildAt(1)).getText().toString());
+        assertTrue(texts.getChildAt(1).isSelected());
+        assertTrue(((ClickRelay) shadowOf(texts.getChildAt(1)).getOnClickListener()).holder instanceof TrackHolder);
+        texts.getChildAt(0).performClick();
+        assertEquals(0, live.player.getSelectedTrack(3));
     }
 
     @Test
@@ -260,14 +295,6 @@ public class ListenersTest {
         assertTrue(controls.E.getHeight() <= 60 - 2 * controls.F);
         controls.E.dismiss();
 
-        RecyclerView list = new RecyclerView(live);
-        list.setAdapter(new TrackAdapter(item -> { }, 0, List.of(new TrackItem("a", ""), new TrackItem("b", ""))));
-        new CarouselLayoutManager(0.8f).attach(list);
-        ((ViewGroup) live.findViewById(android.R.id.content)).addView(list);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(list.getWidth() > 0);
-        assertEquals(Math.round(list.getWidth() * 0.8f), list.getChildAt(1).getLayoutParams().width);
-
         controls.timeBar.scrubberAnimator.setCurrentFraction(0.5f);
         assertEquals(0.5f, controls.timeBar.c0, 0.01f);
         ClearTextIcon clear = ((CollectActivity) start(CollectActivity.class)).clearIcon;
@@ -275,27 +302,40 @@ public class ListenersTest {
         assertEquals((Float) clear.animator.getAnimatedValue(), clear.iconView.getScaleX(), 0.001f);
     }
 
+    private static void tap(Dialog dialog, float x, float y) {
+        View root = dialog.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void sheetDatePickerAndEndIcons() {
-        Activity activity = start(HomeActivity.class);
-        SheetDialog sheet = new SheetDialog(activity);
-        sheet.setContentView(new View(activity));
+        LiveActivity live = media.LiveTest.live();
+        live.findViewById(R.id.options_button).performClick();
+        SheetDialog sheet = (SheetDialog) latest();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        sheet.sheet.getLocationInWindow(at);
+        tap(sheet, at[0] + 5, at[1] + 5);
+        assertTrue(sheet.isShowing());
         sheet.setCancelable(false);
-        sheet.show();
-        sheet.outside.performClick();
+        tap(sheet, at[0] + 5, at[1] - 5);
         assertTrue(sheet.isShowing());
         sheet.setCancelable(true);
-        sheet.outside.performClick();
+        tap(sheet, at[0] + 5, at[1] - 5);
         assertFalse(sheet.isShowing());
 
+        Activity activity = start(HomeActivity.class);
         r_2 picker = new r_2(activity);
         picker.c1.performClick();
         assertEquals(1, picker.R0);
+        assertTrue(picker.c1.isChecked());
+        assertEquals("Calendar", picker.c1.getText().toString());
         assertSame(picker.text, picker.input.getChildAt(0));
-        picker.text.setText("2024-01-02");
-        assertTrue(picker.e1.isEnabled());
         picker.c1.performClick();
         assertEquals(0, picker.R0);
+        assertFalse(picker.c1.isChecked());
         assertSame(picker.calendar, picker.input.getChildAt(0));
 
         EditText field = new EditText(activity);

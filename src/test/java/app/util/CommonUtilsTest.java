@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import q5.Resource;
 import ud.IntProgression;
-import x8.ServiceLocator;
+import ud.IntRange;
 import yd.DurationUnit;
 
 import java.io.ByteArrayOutputStream;
@@ -86,6 +86,22 @@ public class CommonUtilsTest {
         assertSame(set, CommonUtils.toReadOnlySet(set));
         expect(UnsupportedOperationException.class, () -> set.add("b"));
         assertSame(SetBuilder.EMPTY, CommonUtils.toReadOnlySet(new SetBuilder<String>()));
+        for (Runnable change : Arrays.<Runnable>asList(() -> map.putAll(Collections.singletonMap("c", 3)),
+                () -> map.putIfAbsent("c", 3), () -> map.compute("a", (k, v) -> 2), () -> map.merge("a", 2, Integer::sum),
+                () -> map.keySet().remove("a"), () -> map.values().remove(1), () -> map.entrySet().clear(),
+                () -> map.entrySet().iterator().next().setValue(2), () -> set.remove("a"), () -> set.clear(), () -> {
+                    Iterator<String> i = set.iterator();
+                    i.next();
+                    i.remove();
+                })) {
+            expect(UnsupportedOperationException.class, change);
+        }
+        assertEquals(Collections.singletonMap("a", 1), map);
+        assertEquals(Collections.singleton("a"), set);
+        MapBuilder<String, Integer> open = new MapBuilder<>();
+        open.put("a", 1);
+        open.keySet().remove("a");
+        assertTrue(open.isEmpty());
 
         assertEquals("d", CommonUtils.firstOrDefault(Collections.emptyList(), "d"));
         assertEquals("a", CommonUtils.firstOrDefault(Arrays.asList("a", "b"), "d"));
@@ -161,7 +177,7 @@ public class CommonUtilsTest {
         assertEquals("Step must be positive, was: 0.", expect(IllegalArgumentException.class,
             () -> CommonUtils.step(down, 0)).getMessage());
         assertEquals(2, CommonUtils.rangeUntil(0, 3).getLast());
-        assertTrue(CommonUtils.rangeUntil(0, Integer.MIN_VALUE).isEmpty());
+        assertSame(IntRange.EMPTY, CommonUtils.rangeUntil(0, Integer.MIN_VALUE));
     }
 
     @Test
@@ -173,8 +189,6 @@ public class CommonUtilsTest {
         assertEquals(2_000_000_000_000_000_001L, CommonUtils.toDuration(1_000_000_000_000_000L, DurationUnit.SECONDS) - 0);
         assertEquals(Long.MAX_VALUE, CommonUtils.toDuration(Long.MAX_VALUE, DurationUnit.DAYS));
         assertEquals(-4611686018427387903L, CommonUtils.clampDuration(Long.MIN_VALUE));
-        assertEquals(7L, CommonUtils.packNanosOdd(3L));
-        assertEquals(6L, CommonUtils.packNanos(3L));
         assertEquals(5_000_000L, CommonUtils.millisToNanos(5));
         assertEquals(2L, CommonUtils.positiveModulo(-7, 3));
     }
@@ -275,6 +289,19 @@ public class CommonUtilsTest {
         byte[] open = Arrays.copyOf(ftyp, ftyp.length + 16);
         System.arraycopy(box("free", new byte[8]), 0, open, ftyp.length, 16);
         assertTrue(CommonUtils.hasMatchingTrackBox(new ExtractorInput(open, false), false, false));
+    }
+
+    private static byte[] box64(long size, String type, byte[] body) {
+        return ByteBuffer.allocate(16 + body.length).putInt(1).put(ascii(type)).putLong(size).put(body).array();
+    }
+
+    @Test
+    public void mp4SniffingOf64BitBoxes() throws IOException {
+        byte[] brands = ByteBuffer.allocate(12).put(ascii("isom")).putInt(0).put(ascii("mp41")).array();
+        assertTrue(sniff(false, false, box64(28, "ftyp", brands)));
+        assertTrue(sniff(false, false, box64(24, "mdat", new byte[8])));
+        assertTrue(sniff(true, false, box64(28, "ftyp", brands), box64(24, "moov", box("mvex"))));
+        assertFalse(sniff(false, false, box64(15, "mdat", new byte[8])));
     }
 
     private static TextItem item(int type, long time, float width, long timer) {
@@ -445,10 +472,8 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void instanceProcessesFramesAndSuppliesConfig() {
+    public void instanceProcessesFrames() {
         Resource frame = new Resource();
         assertSame(frame, CommonUtils.INSTANCE.process(frame, new o5.Holder()));
-        ServiceLocator.provider.register("config");
-        assertEquals("config", CommonUtils.INSTANCE.getConfig());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for material's carousel layout manager: makes the items of a list a row of cards, each
-// a fraction of the list's width, and sizes them again when the list's size changes (R0).
+// a fraction of the list's width, as each is added and again when the list's size changes (R0).
 package com.google.android.material.carousel;
 
 import android.view.View;
@@ -22,18 +22,29 @@ public class CarouselLayoutManager {
         this.recycler = recycler;
         recycler.setOrientation(LinearLayout.HORIZONTAL);
         recycler.addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
+        recycler.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                size(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         layoutItems();
     }
 
     /** Sizes each item to itemFraction of the list's width. */
     public void layoutItems() {
+        for (int i = 0; i < recycler.getChildCount(); i++) size(recycler.getChildAt(i));
+    }
+
+    private void size(View child) {
         int width = Math.round(recycler.getWidth() * itemFraction);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View child = recycler.getChildAt(i);
-            ViewGroup.LayoutParams params = child.getLayoutParams();
-            params.width = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
-            child.setLayoutParams(params);
-        }
+        ViewGroup.LayoutParams params = child.getLayoutParams();
+        params.width = width > 0 ? width : ViewGroup.LayoutParams.WRAP_CONTENT;
+        child.setLayoutParams(params);
     }
 
     /** The list's layout listener: a change of size lays the items out again. */

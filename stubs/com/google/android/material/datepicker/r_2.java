@@ -1,7 +1,7 @@
 // Stand-in for material's date picker (r_2): a dialog that takes a date either from a calendar or
-// typed as yyyy-MM-dd, switched by the toggle c1. R0 is the input mode (0 calendar, 1 text), e1 the
-// confirm button, enabled once M0()'s selection is complete; S0 labels the toggle, Q0 shows the
-// input of the current mode.
+// typed as yyyy-MM-dd, switched by the toggle c1 (checked in text mode). R0 is the input mode
+// (0 calendar, 1 text), e1 the confirm button, enabled once M0()'s selection is complete; S0
+// labels the toggle, Q0 shows the input of the current mode.
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
@@ -13,7 +13,7 @@ import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ToggleButton;
+import android.widget.Checkable;
 
 import app.ui.ActionClickListener;
 
@@ -32,8 +32,32 @@ public class r_2 extends Dialog {
         }
     }
 
+    /** The mode toggle: a button with a checked state that only toggle() changes, not a click. */
+    public static final class Toggle extends Button implements Checkable {
+        private boolean checked;
+
+        public Toggle(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        @Override
+        public boolean isChecked() {
+            return checked;
+        }
+
+        @Override
+        public void toggle() {
+            setChecked(!checked);
+        }
+    }
+
     public final Button e1;
-    public final ToggleButton c1;
+    public final Toggle c1;
     public int R0;
     public final FrameLayout input;
     public final CalendarView calendar;
@@ -44,7 +68,7 @@ public class r_2 extends Dialog {
         super(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        c1 = new ToggleButton(context);
+        c1 = new Toggle(context);
         input = new FrameLayout(context);
         calendar = new CalendarView(context);
         calendar.setOnDateChangeListener((view, year, month, day) -> {
@@ -83,6 +107,7 @@ public class r_2 extends Dialog {
         root.addView(e1);
         setContentView(root);
         c1.setOnClickListener(new ActionClickListener(this, 13));
+        c1.setChecked(R0 == 1);
         S0(c1);
         Q0();
     }
@@ -96,7 +121,8 @@ public class r_2 extends Dialog {
         return selector;
     }
 
-    public void S0(ToggleButton toggle) {
+    public void S0(Toggle toggle) {
+        toggle.setText(R0 == 1 ? "Calendar" : "Text input");
         toggle.setContentDescription(R0 == 1 ? "Switch to calendar input mode" : "Switch to text input mode");
     }
 

@@ -132,7 +132,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
                 });
         }
 
+        /**
+         * Adds history as the newest record, in place of any record of the same config and URL.
+         */
         public void insert(History history) {
+            getWritableDatabase().delete("history", "cid = ? AND url = ?", new String[] { String.valueOf(history.cid), history.url });
             ContentValues values = item(history.title, history.image, history.url, history.time);
             values.put("cid", history.cid);
             values.put("position", history.position);

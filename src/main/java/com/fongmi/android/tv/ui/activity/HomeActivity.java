@@ -12,6 +12,7 @@ import app.ui.binding.HomeBinding;
 
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
+import com.google.android.material.carousel.CarouselLayoutManager;
 
 import common.IncludeBinding;
 
@@ -35,12 +36,13 @@ import popup.ListDialog;
 import updater.UpdateDialog;
 
 /**
- * The launcher: opens the list screens, the player and the dialogs.
+ * The launcher: opens the list screens, the player and the dialogs, and shows the saved configs as
+ * cards.
  */
 public class HomeActivity extends Activity implements Notifier.Listener, ItemAdapter.Listener {
 
     public HomeBinding binding;
-    public final ItemAdapter configs = new ItemAdapter(this, 1);
+    public final ItemAdapter configs = new ItemAdapter(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +63,7 @@ public class HomeActivity extends Activity implements Notifier.Listener, ItemAda
         binding.image3.setOnClickListener(v -> new FileDialog(this).show());
         binding.image4.setOnClickListener(v -> new FilePickerDialog(this).show());
         binding.recycler.setAdapter(configs);
+        new CarouselLayoutManager(0.4f).attach(binding.recycler);
         Notifier.DEFAULT.register(this);
         UpdateDialog.check(this);
     }

@@ -29,6 +29,8 @@ import popup.InfoDialog;
 import popup.OptionsDialog;
 import popup.SubtitleDialog;
 
+import prefs.Prefs;
+
 /**
  * The player screen: plays the URL it is started with and records it in the history of the
  * active config.
@@ -63,11 +65,13 @@ public class LiveActivity extends Activity implements SubtitleDialog.Listener, a
         controls.setPlayer(player);
         controls.fullScreenListener = this;
         controlView.setPlayer(player);
+        setSubtitleSize(Prefs.getFloat("subtitle_size", 18f));
         if (url != null) AppDatabase.get().getHistoryDao().insert(new History(ActiveConfig.getId(), title, "", url));
         findViewById(R.id.subtitle_button).setOnClickListener(v -> SubtitleDialog.show(this));
         findViewById(R.id.options_button).setOnClickListener(v -> new OptionsDialog(this).show());
         findViewById(R.id.info_button).setOnClickListener(v -> new InfoDialog(this, player.getTitle(), player.getUrl()));
         findViewById(R.id.keep_button).setOnClickListener(v -> {
+            if (player.getUrl() == null) return;
             AppDatabase.get().getKeepDao().insert(new Keep(player.getTitle(), "", player.getUrl()));
             Toast.makeText(this, R.string.kept, Toast.LENGTH_SHORT).show();
         });

@@ -35,6 +35,11 @@ public abstract class RecordActivity<A extends ItemAdapter> extends Activity imp
         setContentView(binding.root);
         adapter = createAdapter();
         binding.recycler.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         adapter.setItems(loadRecords());
     }
 

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.aaa.android.mobile.R;
 
+import events.Notifier;
+
 import okhttp3.HttpUrl;
 
 import prefs.Prefs;
@@ -13,7 +15,8 @@ import prefs.Prefs;
 import scanner.CameraScanner;
 
 /**
- * Reads another device's address from the camera and keeps it in the "device" setting.
+ * Reads another device's address from the camera, keeps it in the "device" setting and tells the
+ * Notifier's listeners.
  */
 public class ScanActivity extends Activity implements CameraScanner.Listener {
 
@@ -48,6 +51,7 @@ public class ScanActivity extends Activity implements CameraScanner.Listener {
             return;
         }
         Prefs.put("device", text);
+        Notifier.DEFAULT.send(null);
         finish();
     }
 }

@@ -5,23 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import bean.Config;
 import bean.History;
 import bean.Keep;
-import callbacks.DispatchRunnable;
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.db.AppDatabase;
-import dialogs.DialogCallback;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import prompts.PromptCallback;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,49 +71,49 @@ public class ScreensTest {
     }
 
     @Test
-    public void keepListsDeletesAndConfirms() {
+    public void keepPlaysARecordOrDeletesItInDeleteMode() {
         KeepActivity keep = Robolectric.buildActivity(KeepActivity.class).setup().get();
         assertEquals(List.of("Heat", "Matrix"), titles(keep.binding.recycler));
-        assertEquals(View.VISIBLE, keep.binding.deleteButton.getVisibility());
         keep.binding.recycler.getChildAt(0).performClick();
         assertEquals("http://v/heat", next(keep).getStringExtra("url"));
-        keep.adapter.setDeleting(true);
+        keep.binding.deleteButton.performClick();
         keep.binding.recycler.getChildAt(0).performClick();
         assertEquals(List.of("Matrix"), titles(keep.binding.recycler));
         assertEquals(1, Keep.getAll().size());
         assertNull(next(keep));
-        new PromptCallback(keep, 0).onClick(null, 0);
-        assertTrue(Keep.getAll().isEmpty());
-        assertEquals(0, keep.adapter.getItemCount());
-        assertFalse(keep.adapter.deleting);
-        assertEquals(View.GONE, keep.binding.deleteButton.getVisibility());
     }
 
     @Test
-    public void historyListsTheActiveConfigAndConfirms() {
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        assertEquals(List.of("Mad Max"), titles(history.binding.recycler));
-        history.adapter.setDeleting(true);
-        new DialogCallback(history, 1).onClick(null, 0);
-        assertTrue(AppDatabase.get().getHistoryDao().find(active.id).isEmpty());
-        assertEquals(1, AppDatabase.get().getHistoryDao().find(active.id - 1).size());
-        assertEquals(View.GONE, history.binding.deleteButton.getVisibility());
-        assertFalse(history.adapter.deleting);
+    public void historyOfTheActiveConfigAndKeepFollowThePlayer() {
+        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
+        ActivityController<KeepActivity> keep = Robolectric.buildActivity(KeepActivity.class).setup();
+        assertEquals(List.of("Mad Max"), titles(history.get().binding.recycler));
+        keep.get().binding.recycler.getChildAt(0).performClick();
+        Robolectric.buildActivity(LiveActivity.class, next(keep.get())).setup();
+        history.get().binding.recycler.getChildAt(0).performClick();
+        Intent max = next(history.get());
+        Robolectric.buildActivity(LiveActivity.class, max).setup();
+        Robolectric.buildActivity(LiveActivity.class, max).setup().get().findViewById(R.id.keep_button).performClick();
+        history.pause().resume();
+        keep.pause().resume();
+        assertEquals(List.of("Mad Max", "Heat"), titles(history.get().binding.recycler));
+        assertEquals(List.of("Mad Max", "Heat", "Matrix"), titles(keep.get().binding.recycler));
+    }
+
+    private static void search(CollectActivity collect, String keyword) {
+        collect.binding.input.setText(keyword);
+        collect.binding.searchButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
     }
 
     @Test
     public void searchFindsKeptAndHistoryTitles() {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        collect.binding.input.setText("MA");
-        new DispatchRunnable(collect, 27).run();
+        search(collect, "MA");
         assertEquals(List.of("Matrix", "Mad Max"), titles(collect.binding.recycler));
         TextView caption = collect.binding.recycler.getChildAt(1).findViewById(R.id.caption);
         assertEquals("History", caption.getText().toString());
-        collect.setViewType(2);
-        assertEquals(List.of("Matrix", "Mad Max"), titles(collect.binding.recycler));
-        assertNotNull(collect.binding.recycler.getChildAt(0).findViewById(R.id.subtitle));
-        collect.binding.input.setText("  ");
-        new DispatchRunnable(collect, 27).run();
+        search(collect, "  ");
         assertEquals(0, collect.binding.recycler.getChildCount());
     }
 }
