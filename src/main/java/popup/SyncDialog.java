@@ -55,14 +55,14 @@ public final class SyncDialog implements Screen, Notifier.Listener {
         scanButton.setOnClickListener(new ActionClickListener(this, 11));
         syncButton.setOnClickListener(new MenuClickListener(this, 13));
         window = new AlertDialog.Builder(activity).setTitle(R.string.sync).setView(view).create();
-        window.setOnShowListener(d -> address.setText(Prefs.getString("device", "")));
+        window.setOnShowListener(d -> onEvent(null));
         window.setOnDismissListener(d -> Notifier.DEFAULT.unregister(this));
         Notifier.DEFAULT.register(this);
         window.show();
     }
 
     /**
-     * Back from a scan, the field shows the address it kept.
+     * On opening, and back from a scan, the field shows the kept address.
      */
     @Override
     public void onEvent(Object event) {
