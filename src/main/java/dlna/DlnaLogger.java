@@ -29,12 +29,12 @@ public final class DlnaLogger {
 
     public static final void logInfo(DlnaLogger dlnaLogger, CharSequence charSequence)
     {
-    	AppLog.Companion.log(50, dlnaLogger.getTag(), charSequence, null);
+    	AppLog.Companion.log(40, dlnaLogger.getTag(), charSequence, null);
     }
 
     public static final void logWarn(DlnaLogger dlnaLogger, CharSequence charSequence)
     {
-    	AppLog.Companion.log(40, dlnaLogger.getTag(), charSequence, null);
+    	AppLog.Companion.log(50, dlnaLogger.getTag(), charSequence, null);
     }
 
     public static final class Factory {
