@@ -16,7 +16,6 @@ import b9.Supplier
 import c6.Processor
 import com.aaa.android.mobile.R
 import d0.ConnectivityHelper
-import dd.Lazy
 import dd.SynchronizedLazyImpl
 import e0.PermissionHelper
 import ee.DispatchedContinuation
@@ -41,6 +40,8 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
 import le.Renderer
 import le.Scene
 import le.TextItem
@@ -49,19 +50,14 @@ import okhttp3.Callback
 import okhttp3.Response
 import org.mozilla.javascript.Function
 import org.mozilla.javascript.ScriptableObject
-import pd.Function0
-import pd.Function1
-import pd.Function2
 import q5.Resource
 import qa.Predicate
 import qd.ArrayIterator
-import qd.ClassBasedDeclarationContainer
 import tv.cjump.jni.NativeBitmapFactory
 import ud.IntProgression
 import ud.IntRange
 import ud.LongRange
 import v1.ParsableByteArray
-import vd.KClass
 import x8.ServiceLocator
 import yd.DurationUnit
 import z.Checks

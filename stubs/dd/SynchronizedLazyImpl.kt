@@ -1,7 +1,5 @@
-// Stand-in for kotlin's Lazy and its synchronized implementation, which the stdlib keeps private.
+// Stand-in for kotlin's synchronized Lazy implementation, which the stdlib keeps private.
 package dd
-
-typealias Lazy<T> = kotlin.Lazy<T>
 
 class SynchronizedLazyImpl<T>(initializer: () -> T) : kotlin.Lazy<T> {
     private var initializer: (() -> T)? = initializer

@@ -1,0 +1,4 @@
+// Stand-in for the shrunk callback interface.
+package pd
+
+interface Callback
