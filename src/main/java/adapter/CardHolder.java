@@ -1,10 +1,6 @@
 package adapter;
 
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import com.google.android.material.imageview.ShapeableImageView;
 
 import base.BaseItemHolder;
 
@@ -27,25 +23,24 @@ public final class CardHolder extends BaseItemHolder {
 
     public CardHolder(CardBinding cardBinding, ItemAdapter.Listener listener)
     {
-        super((RelativeLayout) cardBinding.root);
+        super(cardBinding.root);
         this.binding = cardBinding;
         this.callbacks = listener;
     }
 
     @Override
-    public final void bind(BrowseItem track)
+    public final void bind(BrowseItem item)
     {
         // Only the title and image are bound. The card never shows a subtitle.
-        CardBinding binding = this.binding;
-        ((TextView) binding.title).setText(track.getTitle());
-        ((TextView) binding.title).setVisibility(track.getTitleVisibility());
-        ((RelativeLayout) binding.root).setOnClickListener(new ClickForwarder(this, track, 10));
-        ((RelativeLayout) binding.root).setOnLongClickListener(new LongClickForwarder(this, track, 5));
+        binding.title.setText(item.getTitle());
+        binding.title.setVisibility(item.getTitleVisibility());
+        binding.root.setOnClickListener(new ClickForwarder(this, item, 10));
+        binding.root.setOnLongClickListener(new LongClickForwarder(this, item, 5));
         // CENTER keeps the image at its own size, centered, without scaling it to the view.
         ImageLoader.loadScaled(
-                track.getTitle(),
-                track.getImage(),
-                (ShapeableImageView) binding.image,
+                item.getTitle(),
+                item.getImage(),
+                binding.image,
                 ImageView.ScaleType.CENTER,
                 false
         );

@@ -1,9 +1,6 @@
 package adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.google.android.material.imageview.ShapeableImageView;
 
 import base.BaseItemHolder;
 
@@ -32,21 +29,21 @@ public final class GridItemHolder extends BaseItemHolder {
     }
 
     @Override
-    public final void bind(BrowseItem track)
+    public final void bind(BrowseItem item)
     {
-        ((TextView) binding.title).setText(track.getTitle());
-        ((TextView) binding.subtitle).setText(track.getSubtitle());
-        ((TextView) binding.title).setVisibility(track.getTitleVisibility());
-        ((TextView) binding.subtitle).setVisibility(track.getSubtitleVisibility());
+        binding.title.setText(item.getTitle());
+        binding.subtitle.setText(item.getSubtitle());
+        binding.title.setVisibility(item.getTitleVisibility());
+        binding.subtitle.setVisibility(item.getSubtitleVisibility());
         // Both listeners are rebuilt on each bind so a recycled view reports the current item with
         // click code 8 and long-click code 3.
-        binding.getRoot().setOnClickListener(new ClickForwarder(this, track, 8));
-        binding.getRoot().setOnLongClickListener(new LongClickForwarder(this, track, 3));
+        binding.getRoot().setOnClickListener(new ClickForwarder(this, item, 8));
+        binding.getRoot().setOnLongClickListener(new LongClickForwarder(this, item, 3));
         // The image is fitted inside the view with FIT_CENTER, keeping its aspect ratio.
         ImageLoader.loadScaled(
-                track.getTitle(),
-                track.getImage(),
-                (ShapeableImageView) binding.image,
+                item.getTitle(),
+                item.getImage(),
+                binding.image,
                 ImageView.ScaleType.FIT_CENTER,
                 false
         );

@@ -1,6 +1,6 @@
 package adapter;
 
-import android.widget.TextView;
+import android.view.View;
 
 import base.BaseItemHolder;
 
@@ -29,23 +29,23 @@ public final class ItemHolder extends BaseItemHolder {
     }
 
     @Override
-    public final void bind(BrowseItem track)
+    public final void bind(BrowseItem item)
     {
-        binding.title.setText(track.getTitle());
-        ((TextView) binding.caption).setText(track.getCaption());
-        binding.extra.setText(track.getExtraText());
-        binding.subtitle.setText(track.getSubtitle());
+        binding.title.setText(item.getTitle());
+        binding.caption.setText(item.getCaption());
+        binding.extra.setText(item.getExtraText());
+        binding.subtitle.setText(item.getSubtitle());
         // GONE when the item has no extra, so the row collapses instead of leaving a blank line.
-        binding.extra.setVisibility(track.extra == null ? 8 : 0);
-        binding.title.setVisibility(track.getTitleVisibility());
-        ((TextView) binding.caption).setVisibility((track.extra == null && track.getCaption().length() >= 4) ? 0 : 8);
-        binding.subtitle.setVisibility(track.getSubtitleVisibility());
+        binding.extra.setVisibility(item.extra == null ? View.GONE : View.VISIBLE);
+        binding.title.setVisibility(item.getTitleVisibility());
+        binding.caption.setVisibility((item.extra == null && item.getCaption().length() >= 4) ? View.VISIBLE : View.GONE);
+        binding.subtitle.setVisibility(item.getSubtitleVisibility());
         // Click code 11 and long-click code 6 are rebuilt on each bind for recycled views.
-        binding.getRoot().setOnClickListener(new ClickForwarder(this, track, 11));
-        binding.getRoot().setOnLongClickListener(new LongClickForwarder(this, track, 6));
+        binding.getRoot().setOnClickListener(new ClickForwarder(this, item, 11));
+        binding.getRoot().setOnLongClickListener(new LongClickForwarder(this, item, 6));
         ImageLoader.load(
-                track.getTitle(),
-                track.getImage(),
+                item.getTitle(),
+                item.getImage(),
                 binding.image
         );
     }

@@ -1,9 +1,6 @@
 package adapter;
 
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import com.google.android.material.imageview.ShapeableImageView;
+import android.view.View;
 
 import base.BaseItemHolder;
 
@@ -26,28 +23,26 @@ public final class RowHolder extends BaseItemHolder {
 
     public RowHolder(SeekPanelBinding seekPanelBinding, ItemAdapter.Listener listener)
     {
-        super((RelativeLayout) seekPanelBinding.root);
+        super(seekPanelBinding.root);
         this.binding = seekPanelBinding;
         this.callbacks = listener;
     }
 
     @Override
-    public final void bind(BrowseItem track)
+    public final void bind(BrowseItem item)
     {
-        // Local copy of the binding, used for every view lookup below.
-        SeekPanelBinding binding = this.binding;
-        ((TextView) binding.title).setText(track.getTitle());
-        ((TextView) binding.extra).setText(track.getExtraText());
-        ((TextView) binding.subtitle).setText(track.getSubtitle());
-        ((TextView) binding.extra).setVisibility(track.extra == null ? 8 : 0);
-        ((TextView) binding.subtitle).setVisibility(track.getSubtitleVisibility());
-        ((RelativeLayout) binding.root).setOnClickListener(new ClickForwarder(this, track, 9));
-        ((RelativeLayout) binding.root).setOnLongClickListener(new LongClickForwarder(this, track, 4));
+        binding.title.setText(item.getTitle());
+        binding.extra.setText(item.getExtraText());
+        binding.subtitle.setText(item.getSubtitle());
+        binding.extra.setVisibility(item.extra == null ? View.GONE : View.VISIBLE);
+        binding.subtitle.setVisibility(item.getSubtitleVisibility());
+        binding.root.setOnClickListener(new ClickForwarder(this, item, 9));
+        binding.root.setOnLongClickListener(new LongClickForwarder(this, item, 4));
         // This image load takes no scale type, unlike the grid and card holders.
         ImageLoader.load(
-                track.getTitle(),
-                track.getImage(),
-                (ShapeableImageView) binding.image
+                item.getTitle(),
+                item.getImage(),
+                binding.image
         );
     }
 }

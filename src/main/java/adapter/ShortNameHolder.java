@@ -32,7 +32,7 @@ public final class ShortNameHolder extends BaseTrackHolder {
     {
         // Max ems is the screen width divided by 20sp in pixels, capped at 25. For example, 1080
         // px at a scaled density of 3 gives 1080/60 = 18.
-        this.binding.label.setMaxEms(Math.min(Screen.getMetrics().widthPixels / (int) TypedValue.applyDimension(2, 20, Screen.getMetrics()), 25));
+        this.binding.label.setMaxEms(Math.min(Screen.getMetrics().widthPixels / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, Screen.getMetrics()), 25));
         this.binding.label.setSelected(track.selected);
         this.binding.label.setActivated(track.activated);
         this.binding.label.setText(track.getTitle().concat(track.getSubtitle()));

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertController;
 
@@ -24,7 +22,6 @@ import com.fongmi.android.tv.ui.activity.CrashActivity;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.activity.ScanActivity;
-import com.google.gson.Gson;
 
 import config.ActiveConfig;
 
@@ -39,8 +36,6 @@ import materialdialog.AlertBuilder;
 
 import media.PlayerControl;
 import media.TrackParameters;
-
-import okhttp3.FormBody;
 
 import popup.FileDialog;
 import popup.FilePickerDialog;
@@ -96,9 +91,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Acts only when a player is set and command 29 is available. Otherwise the click
                 // does nothing and the popup stays open.
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters trackSelectionParameters = itc.this$0$.B0.getTrackSelectionParameters();
-                    PlayerControl player2 = itc.this$0$.B0;
-                    player2.setTrackSelectionParameters(
+                    TrackParameters trackSelectionParameters = player.getTrackSelectionParameters();
+                    player.setTrackSelectionParameters(
                         trackSelectionParameters.buildUpon().clearType(3).resetFlags().build()
                     );
                     itc.this$0$.E.dismiss();
@@ -110,15 +104,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                UpdateDialog item = (UpdateDialog) this.target;
-                boolean dev = item.dev;
+                UpdateDialog updateDialog = (UpdateDialog) this.target;
                 // The path is apk/dev or apk/release, depending on the dialog's dev flag.
-                StringBuilder url2 = Texts.builder("apk/");
-                String type = dev ? "dev" : "release";
-                String url = RemoteFiles.buildUrl(url2.append(type).toString(), "mobile-java-arm64_v8a" + ".apk");
+                String type = updateDialog.dev ? "dev" : "release";
+                String url = RemoteFiles.buildUrl(Texts.builder("apk/").append(type).toString(), "mobile-java-arm64_v8a.apk");
                 File file = RemoteFiles.localFile("update.apk");
 
-                new Downloader(url, file, item)
+                new Downloader(url, file, updateDialog)
                     .start();
 
                 // Disabling the button stops a second click from starting another download into
@@ -128,22 +120,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                CollectActivity ca = (CollectActivity) this.target;
+                CollectActivity collectActivity = (CollectActivity) this.target;
                 // The keyboard is hidden first. The follow-up work is posted 50 ms later.
-                KeyboardUtil.hide((EditText) ca.binding.input);
+                KeyboardUtil.hide(collectActivity.binding.input);
                 App.post(
-                    new DispatchRunnable(ca, 27), 50L
+                    new DispatchRunnable(collectActivity, 27), 50L
                 );
                 break;
             }
             case 5: {
-                CrashActivity caa = (CrashActivity) this.target;
-                Intent ci = caa.getIntent();
-                CrashConfig cf = CrashHandler.getConfig(ci);
+                CrashActivity crashActivity = (CrashActivity) this.target;
+                CrashConfig config = CrashHandler.getConfig(crashActivity.getIntent());
                 // Restart needs the crash config carried in the intent. A missing config throws
                 // here, before restart is called.
-                Objects.requireNonNull(cf);
-                CrashHandler.restart(caa, cf);
+                Objects.requireNonNull(config);
+                CrashHandler.restart(crashActivity, config);
                 break;
             }
             case 6: {
@@ -154,10 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The body holds the device, this config's history as JSON, and the config URL
                 // only when one is set.
                 sync.body.add("device", Device.get().toString());
-                FormBody.Builder body = sync.body;
-                Gson gson = App.instance.gson;
-                int configId = ActiveConfig.getId();
-                body.add("targets", gson.toJson(AppDatabase.get().getHistoryDao().find(configId)));
+                sync.body.add("targets", App.instance.gson.toJson(AppDatabase.get().getHistoryDao().find(ActiveConfig.getId())));
                 if (ActiveConfig.getUrl() != null) {
                     sync.body.add("url", ActiveConfig.getUrl());
                 }
@@ -182,52 +170,46 @@ public final class ActionClickListener implements View.OnClickListener {
                     keepActivity.adapter.setDeleting(true);
                 }
                 else {
-                    ((ImageView) keepActivity.binding.deleteButton).setVisibility(View.GONE);
+                    keepActivity.binding.deleteButton.setVisibility(View.GONE);
                 }
                 break;
             }
             case 8: {
                 // Only the host activity is used, to open the scan screen.
-                Screen vodFragment = (ListDialog) this.target;
-                Activity activity = vodFragment.getHostActivity();
+                Screen listDialog = (ListDialog) this.target;
+                Activity activity = listDialog.getHostActivity();
                 Intent intent = new Intent(activity, ScanActivity.class);
                 activity.startActivity(intent);
                 break;
             }
             case 9: {
                 // Any MIME type is accepted. The dialog closes once the chooser is shown.
-                FilePickerDialog dg = (FilePickerDialog) this.target;
-                FileChooser chooser = new FileChooser(dg.fragment);
-                String[] strings = new String[1];
-                strings[0] = "*/*";
-                chooser.show(strings);
-                dg.window.dismiss();
+                FilePickerDialog filePickerDialog = (FilePickerDialog) this.target;
+                new FileChooser(filePickerDialog.fragment).show(new String[] { "*/*" });
+                filePickerDialog.window.dismiss();
                 break;
             }
             case 10: {
                 // Same flow as the file picker above: any type, then dismiss.
-                FileDialog dialog = (FileDialog) this.target;
-                FileChooser chooser = new FileChooser(dialog.fragment);
-                String[] strings = new String[1];
-                strings[0] = "*/*";
-                chooser.show(strings);
-                dialog.window.dismiss();
+                FileDialog fileDialog = (FileDialog) this.target;
+                new FileChooser(fileDialog.fragment).show(new String[] { "*/*" });
+                fileDialog.window.dismiss();
                 break;
             }
             case 11: {
-                Screen liveFragment = (SyncDialog) this.target;
-                Activity activity = liveFragment.getHostActivity();
+                Screen syncDialog = (SyncDialog) this.target;
+                Activity activity = syncDialog.getHostActivity();
                 Intent intent = new Intent(activity, ScanActivity.class);
                 activity.startActivity(intent);
                 break;
             }
             case 12: {
-                SubtitleDialog settingFragment = (SubtitleDialog) this.target;
-                OptionsDialog task = new OptionsDialog(settingFragment.activity);
+                SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;
+                OptionsDialog optionsDialog = new OptionsDialog(subtitleDialog.activity);
                 // Shows the full options dialog before closing this one.
-                task.full = true;
-                task.show();
-                settingFragment.close();
+                optionsDialog.full = true;
+                optionsDialog.show();
+                subtitleDialog.close();
                 break;
             }
             case 13: {
@@ -236,45 +218,44 @@ public final class ActionClickListener implements View.OnClickListener {
                 datePicker.e1.setEnabled(datePicker.M0().c0());
                 datePicker.c1.toggle();
                 // Toggles the stored mode: 1 becomes 0, and any other value becomes 1.
-                int i = datePicker.R0 != 1
+                datePicker.R0 = datePicker.R0 != 1
                     ? 1
                     : 0
                 ;
-                datePicker.R0 = i;
                 datePicker.S0(datePicker.c1);
                 datePicker.Q0();
                 break;
             }
             case 14: {
-                SheetDialog dg = (SheetDialog) this.target;
+                SheetDialog sheetDialog = (SheetDialog) this.target;
                 // Only a cancelable sheet that is showing reacts. windowCloseOnTouchOutside is
                 // read from the theme once and cached, defaulting to true.
-                if (dg.cancelable && dg.isShowing()) {
-                    if (!dg.cancelOnTouchOutsideSet) {
-                        TypedArray array = dg.getContext().obtainStyledAttributes(
+                if (sheetDialog.cancelable && sheetDialog.isShowing()) {
+                    if (!sheetDialog.cancelOnTouchOutsideSet) {
+                        TypedArray array = sheetDialog.getContext().obtainStyledAttributes(
                             new int[] { android.R.attr.windowCloseOnTouchOutside }
                         );
-                        dg.cancelOnTouchOutside = array.getBoolean(0, true);
+                        sheetDialog.cancelOnTouchOutside = array.getBoolean(0, true);
                         // The TypedArray must be recycled once the value is read.
                         array.recycle();
-                        dg.cancelOnTouchOutsideSet = true;
+                        sheetDialog.cancelOnTouchOutsideSet = true;
                     }
-                    if (dg.cancelOnTouchOutside) {
-                        dg.cancel();
+                    if (sheetDialog.cancelOnTouchOutside) {
+                        sheetDialog.cancel();
                     }
                 }
                 break;
             }
             case 15: {
-                ClearTextIcon confirm = (ClearTextIcon) this.target;
+                ClearTextIcon clearTextIcon = (ClearTextIcon) this.target;
                 // With no edit text, the click does nothing. The icon state is refreshed after
                 // clearing.
-                if (confirm.editText != null) {
-                    Editable et = confirm.editText.getText();
-                    if (et != null) {
-                        et.clear();
+                if (clearTextIcon.editText != null) {
+                    Editable text = clearTextIcon.editText.getText();
+                    if (text != null) {
+                        text.clear();
                     }
-                    confirm.refreshIconState();
+                    clearTextIcon.refreshIconState();
                 }
                 break;
             }

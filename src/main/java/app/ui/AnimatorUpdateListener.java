@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.animation.ValueAnimator;
-import android.graphics.Rect;
 
 import androidx.media3.ui.DefaultTimeBar;
 
@@ -27,24 +26,22 @@ public final class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animation) {
         switch (this.kind) {
             case 0: {
-                DefaultTimeBar dtb = (DefaultTimeBar) this.target;
-                Objects.requireNonNull(dtb);
-                // The animated value must be a Float. Only the padding rect is redrawn after
+                DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
+                Objects.requireNonNull(timeBar);
+                // The animated value must be a Float. Only the bar's rect is redrawn after
                 // storing it.
-                float f = (Float) animation.getAnimatedValue();
-                dtb.c0 = f;
-                Rect scrubberPadding = dtb.f;
-                dtb.invalidate(scrubberPadding);
+                timeBar.c0 = (Float) animation.getAnimatedValue();
+                timeBar.invalidate(timeBar.f);
                 return;
             }
             default: {
                 // Any kind other than 0 expects a ClearTextIcon. The value scales its icon equally
                 // on both axes.
-                EndIconHandler holder = (ClearTextIcon) this.target;
-                Objects.requireNonNull(holder);
+                EndIconHandler icon = (ClearTextIcon) this.target;
+                Objects.requireNonNull(icon);
                 float scale = (Float) animation.getAnimatedValue();
-                holder.iconView.setScaleX(scale);
-                holder.iconView.setScaleY(scale);
+                icon.iconView.setScaleX(scale);
+                icon.iconView.setScaleY(scale);
                 return;
             }
         }

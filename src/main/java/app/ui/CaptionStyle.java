@@ -3,6 +3,7 @@ package app.ui;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.accessibility.CaptioningManager;
 
 import androidx.annotation.Nullable;
@@ -27,14 +28,14 @@ class CaptionStyle {
      * copied without any check.
      */
     public static CaptionStyle fromCaptionStyle(CaptioningManager.CaptionStyle captionStyle) {
-        return Platform.SDK_INT >= 21
-                ? applyStyleForKitkatTrackerAndHigher(captionStyle)
-                : applyStyleForPreKitKat(captionStyle);
+        return Platform.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                ? fromCaptionStyleV21(captionStyle)
+                : fromCaptionStyleBeforeV21(captionStyle);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static 
-    CaptionStyle applyStyleForKitkatTrackerAndHigher(CaptioningManager.CaptionStyle style) {
+    CaptionStyle fromCaptionStyleV21(CaptioningManager.CaptionStyle style) {
         // Each has-check decides per attribute whether the system value or DEFAULT's value is
         // used. A partly set style therefore keeps the rest at DEFAULT.
         boolean hasForegroundColor = style.hasForegroundColor();
@@ -52,7 +53,7 @@ class CaptionStyle {
         return new CaptionStyle(foregroundColor, backgroundColor, windowColor, edgeType, edgeColor, typeface);
     }
 
-    private static CaptionStyle applyStyleForPreKitKat(CaptioningManager.CaptionStyle style) {
+    private static CaptionStyle fromCaptionStyleBeforeV21(CaptioningManager.CaptionStyle style) {
         // The window colour is always transparent here.
         return new CaptionStyle(
             style.foregroundColor, style.backgroundColor, Color.TRANSPARENT, style.edgeType,

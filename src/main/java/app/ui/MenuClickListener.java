@@ -1,9 +1,8 @@
 package app.ui;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
-import android.text.method.TransformationMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,9 +84,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Acts only with a player set and command 29 available. It clears type 1, enables
                 // it again, and stores the auto label before dismissing.
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackParameters trackSelectionParameters = itc.this$0$.B0.getTrackSelectionParameters();
-                    PlayerControl player2 = itc.this$0$.B0;
-                    player2.setTrackSelectionParameters(
+                    TrackParameters trackSelectionParameters = player.getTrackSelectionParameters();
+                    player.setTrackSelectionParameters(
                         trackSelectionParameters.buildUpon().clearType(1).enableType(1).build()
                     );
                     androidx.media3.ui.b_2 outer = itc.this$0$;
@@ -141,85 +139,78 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DefaultErrorActivity dea = (DefaultErrorActivity) this.target;
-                Objects.requireNonNull(dea);
-                androidx.appcompat.app.b_2.a_2 ab = new androidx.appcompat.app.b_2.a_2(dea);
-                ab.b(R.string.customactivityoncrash_error_activity_error_details_title);
-                Intent intent = dea.getIntent();
-                String str = CrashHandler.getErrorDetails(dea, intent);
+                DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.target;
+                Objects.requireNonNull(errorActivity);
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(errorActivity);
+                builder.b(R.string.customactivityoncrash_error_activity_error_details_title);
                 // The details text comes from the intent that started this screen.
-                ab.a.f = str;
-                TextView text = (TextView) ab.setPositiveButton(
+                builder.a.f = CrashHandler.getErrorDetails(errorActivity, errorActivity.getIntent());
+                TextView text = (TextView) builder.setPositiveButton(
                         R.string.customactivityoncrash_error_activity_error_details_close, null)
-                    .a(new DialogCallback(dea, 0))
+                    .a(new DialogCallback(errorActivity, 0))
                     .c()
                     .findViewById(android.R.id.message);
-                // The message view may be absent. Unit 0 is pixels, matching getDimension's pixel
+                // The message view may be absent. The unit is pixels, matching getDimension's pixel
                 // value, so the size is not scaled twice.
                 if (text != null) {
-                    float f = dea.getResources().getDimension(
+                    float size = errorActivity.getResources().getDimension(
                         R.dimen.customactivityoncrash_error_activity_error_details_text_size
                     );
-                    text.setTextSize(0, f);
+                    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                 }
                 break;
             }
             case 5: {
-                UpdateDialog ub = (UpdateDialog) this.target;
-                Objects.requireNonNull(ub);
-                Boolean bool = Boolean.FALSE;
+                UpdateDialog updateDialog = (UpdateDialog) this.target;
+                Objects.requireNonNull(updateDialog);
                 // Stores false under "update" before closing the dialog.
-                Prefs.put("update", bool);
-                ub.dialog.dismiss();
+                Prefs.put("update", false);
+                updateDialog.dialog.dismiss();
                 break;
             }
             case 6: {
-                CollectActivity ca = (CollectActivity) this.target;
+                CollectActivity collectActivity = (CollectActivity) this.target;
                 // Compact adapters switch to view type 2, and all others to 3.
-                int i = ca.adapter.isCompact() ? 2 : 3; 
-                ca.setViewType(i);
+                collectActivity.setViewType(collectActivity.adapter.isCompact() ? 2 : 3);
                 break;
             }
             case 7: {
-                CrashActivity ca = (CrashActivity) this.target;
-                Objects.requireNonNull(ca);
-                androidx.appcompat.app.b_2.a_2 as = new androidx.appcompat.app.b_2.a_2(ca);
-                as.b(R.string.crash_details_title);
-                Intent ci = ca.getIntent();
-                String ce = CrashHandler.getErrorDetails(ca, ci);
-                as.a.f = ce;
-                as.setPositiveButton(R.string.crash_details_close, null).c();
+                CrashActivity crashActivity = (CrashActivity) this.target;
+                Objects.requireNonNull(crashActivity);
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(crashActivity);
+                builder.b(R.string.crash_details_title);
+                builder.a.f = CrashHandler.getErrorDetails(crashActivity, crashActivity.getIntent());
+                builder.setPositiveButton(R.string.crash_details_close, null).c();
                 break;
             }
             case 8: {
-                HistoryActivity historyAdapter = (HistoryActivity) this.target;
-                HistoryAdapter adapter = historyAdapter.adapter;
+                HistoryActivity historyActivity = (HistoryActivity) this.target;
+                HistoryAdapter adapter = historyActivity.adapter;
                 // Same three-way flow as the keep list. A click while deleting asks for
                 // confirmation. Otherwise items enter delete mode, or an empty list hides the
                 // button.
                 if (adapter.deleting) {
-                    AlertBuilder ab = new AlertBuilder(historyAdapter, 0);
+                    AlertBuilder ab = new AlertBuilder(historyActivity, 0);
                     ab.title(R.string.dialog_delete_record);
                     AlertController.b_2 params = ab.a;
                     params.f = params.a.getText(R.string.dialog_delete_history);
                     ab.setNegativeButton(R.string.dialog_negative, null)
-                        .setPositiveButton(R.string.dialog_positive, new DialogCallback(historyAdapter, 1))
+                        .setPositiveButton(R.string.dialog_positive, new DialogCallback(historyActivity, 1))
                         .c();
                 }
                 else {
-                    int adapterItemCount = adapter.getItemCount();
-                    if (adapterItemCount > 0) {
-                        historyAdapter.adapter.setDeleting(true);
+                    if (adapter.getItemCount() > 0) {
+                        adapter.setDeleting(true);
                     }
                     else {
-                        historyAdapter.binding.deleteButton.setVisibility(View.GONE);
+                        historyActivity.binding.deleteButton.setVisibility(View.GONE);
                     }
                 }
                 break;
             }
             case 9: {
-                KeepActivity sa = (KeepActivity) this.target;
-                Objects.requireNonNull(sa);
+                KeepActivity keepActivity = (KeepActivity) this.target;
+                Objects.requireNonNull(keepActivity);
                 SyncDialog sync = new SyncDialog();
                 // Unlike the history sync, this sends all kept items plus every stored config, and
                 // no URL.
@@ -227,74 +218,69 @@ public final class MenuClickListener implements View.OnClickListener {
                 sync.body.add("device", Device.get().toString());
                 sync.body.add("targets", App.instance.gson.toJson(Keep.getAll()));
                 sync.body.add("configs", App.instance.gson.toJson(AppDatabase.get().getConfigDao().findAll()));
-                sync.show(sa);
+                sync.show(keepActivity);
                 break;
             }
             case 10: {
-                ListDialog vodAdapter = (ListDialog) this.target;
+                ListDialog listDialog = (ListDialog) this.target;
                 // Only a modified list is saved in the background, with code 23. The notifier
                 // fires and the adapter clears either way.
-                if (vodAdapter.modified) {
-                    BatchRunnable task = new BatchRunnable(new ListCallback(vodAdapter), vodAdapter.adapter.getItems(), 23);
-                    App.execute(task);
+                if (listDialog.modified) {
+                    App.execute(new BatchRunnable(new ListCallback(listDialog), listDialog.adapter.getItems(), 23));
                 }
                 Notifier.DEFAULT.send(null);
-                vodAdapter.adapter.clear();
+                listDialog.adapter.clear();
                 break;
             }
             case 11: {
-                LinkDialog ub = (LinkDialog) this.target;
-                String url = ub.url;
+                LinkDialog linkDialog = (LinkDialog) this.target;
+                String url = linkDialog.url;
                 url = !url.startsWith("http://127.0.0.1:7777")
                     ? url
                     : Uri.parse(url).getQueryParameter("url");
-                ub.callback.onLink(ub.title, url);
-                ub.window.dismiss();
+                linkDialog.callback.onLink(linkDialog.title, url);
+                linkDialog.window.dismiss();
                 break;
             }
             case 12: {
-                InfoDialog vodFragmentf = (InfoDialog) this.target;
-                vodFragmentf.onConfirm();
+                ((InfoDialog) this.target).onConfirm();
                 break;
             }
             case 13: {
-                SyncDialog liveFragmentf = (SyncDialog) this.target;
-                liveFragmentf.sync();
+                ((SyncDialog) this.target).sync();
                 break;
             }
             case 14: {
-                SubtitleDialog settingFragmentf = (SubtitleDialog) this.target;
-                Objects.requireNonNull(settingFragmentf);
-                String[] strings = new String[6];
-                strings[0] = "application/x-subrip";
-                strings[1] = "text/x-ssa";
-                strings[2] = "text/vtt";
-                strings[3] = "application/ttml+xml";
-                strings[4] = "text/*";
-                strings[5] = "application/octet-stream";
-                new FileChooser(settingFragmentf)
-                    .show(strings);
+                SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;
+                Objects.requireNonNull(subtitleDialog);
+                new FileChooser(subtitleDialog)
+                    .show(new String[] {
+                        "application/x-subrip",
+                        "text/x-ssa",
+                        "text/vtt",
+                        "application/ttml+xml",
+                        "text/*",
+                        "application/octet-stream"
+                    });
                 // The listener is told only after the chooser is launched.
-                settingFragmentf.listener.onChooserOpened();
+                subtitleDialog.listener.onChooserOpened();
                 break;
             }
             default: {
-                PasswordToggleIcon eye = (PasswordToggleIcon) this.target;
-                if (eye.editText != null) {
+                PasswordToggleIcon toggleIcon = (PasswordToggleIcon) this.target;
+                if (toggleIcon.editText != null) {
                     // The caret end is saved because swapping the transformation method can move
                     // it. It is restored only when valid.
-                    int pos = eye.editText.getSelectionEnd();
-                    boolean tm = eye.editText != null && eye.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    TextView tv = true == tm ? eye.editText : eye.editText;
+                    int pos = toggleIcon.editText.getSelectionEnd();
+                    boolean masked = toggleIcon.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
                     // Masked text becomes plain, and anything else becomes masked.
-                    TransformationMethod tmf = true == tm ? null : PasswordTransformationMethod.getInstance();
-                    tv.setTransformationMethod(tmf);
+                    toggleIcon.editText.setTransformationMethod(masked ? null : PasswordTransformationMethod.getInstance());
             
                     if (pos >= 0) {
-                        eye.editText.setSelection(pos);
+                        toggleIcon.editText.setSelection(pos);
                     }
             
-                    eye.refreshIconState();
+                    toggleIcon.refreshIconState();
                 }
                 break;
             }

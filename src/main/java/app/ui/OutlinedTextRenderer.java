@@ -74,7 +74,7 @@ public final class OutlinedTextRenderer {
             return;
         // Saved so that the translate and every later change to the canvas are undone at
         // restoreToCount.
-        int bgState = canvas.save(), colorText;
+        int bgState = canvas.save(), firstShadowColor;
         canvas.translate(offsetX, offsetY);
         if (Color.alpha(backgroundColor) > 0) {
             Paint bgPaint = backgroundPaint;
@@ -102,17 +102,17 @@ public final class OutlinedTextRenderer {
             case 3:
             case 4:
                 boolean isLeft = effectType == 3;
-                colorText = isLeft ? Color.WHITE : strokeColor;
-                int colorRadius = isLeft ? strokeColor : Color.WHITE;
+                firstShadowColor = isLeft ? Color.WHITE : strokeColor;
+                int secondShadowColor = isLeft ? strokeColor : Color.WHITE;
                 // Half the radius, so a radius of 6 offsets each shadow by 3 px.
                 float shadowDelta = shadowRadius / 2f;
                 paint.setColor(textColor);
                 paint.setStyle(Paint.Style.FILL);
                 // The first shadow goes up and left on the stroke layout. The second, set next,
                 // goes down and right with the main text.
-                paint.setShadowLayer(shadowRadius, -shadowDelta, -shadowDelta, colorText);
+                paint.setShadowLayer(shadowRadius, -shadowDelta, -shadowDelta, firstShadowColor);
                 sLayout.draw(canvas);
-                paint.setShadowLayer(shadowRadius, shadowDelta, shadowDelta, colorRadius);
+                paint.setShadowLayer(shadowRadius, shadowDelta, shadowDelta, secondShadowColor);
                 break;
         }
         paint.setColor(textColor);

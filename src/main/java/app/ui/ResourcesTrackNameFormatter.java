@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.res.Resources;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.aaa.android.mobile.R;
@@ -148,7 +149,7 @@ class ResourcesTrackNameFormatter implements LabelFormatter {
         // An empty code or "und" gives no language name. Before SDK 21, the Locale is built from
         // the raw code.
         Locale languageLocale = !TextUtils.isEmpty(language) && !"und".equals(language)
-            ? Platform.SDK_INT >= 21 
+            ? Platform.SDK_INT >= Build.VERSION_CODES.LOLLIPOP 
                 ? Locale.forLanguageTag(language)
                 : new Locale(language) 
             : null;

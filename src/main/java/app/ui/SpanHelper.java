@@ -12,26 +12,26 @@ import text.Caption;
 
 public final class SpanHelper {
 
-    // -3.4028235E38f marks an unset size
+    // -Float.MAX_VALUE marks an unset size
     public static void removeSizeSpans(Caption.Builder src)
     {
         // The size is reset to the unset marker before any span check, so even plain text loses
         // its size.
-        src.textSize = -3.4028235E38f;
+        src.textSize = -Float.MAX_VALUE;
         src.textSizeMode = Integer.MIN_VALUE;
-        CharSequence s = src.text;
-        if (!(s instanceof Spanned))
+        CharSequence text = src.text;
+        if (!(text instanceof Spanned))
             return;
         // Spanned but immutable text is copied so its spans can be removed, and the copy replaces
         // src.text.
-        if (!(s instanceof Spannable))
-            src.text = SpannableString.valueOf(s);
-        s = src.text;
-        Objects.requireNonNull(s);
-        Spannable sp = (Spannable) s;
-        for (Object sp1: sp.getSpans(0, sp.length(), Object.class)) {
-            if (sp1 instanceof AbsoluteSizeSpan || sp1 instanceof RelativeSizeSpan)
-                sp.removeSpan(sp1);
+        if (!(text instanceof Spannable))
+            src.text = SpannableString.valueOf(text);
+        text = src.text;
+        Objects.requireNonNull(text);
+        Spannable spannable = (Spannable) text;
+        for (Object span: spannable.getSpans(0, spannable.length(), Object.class)) {
+            if (span instanceof AbsoluteSizeSpan || span instanceof RelativeSizeSpan)
+                spannable.removeSpan(span);
         }
     }
 
@@ -39,19 +39,19 @@ public final class SpanHelper {
      * Mode 2 returns the value as it is, mode 1 scales it by ref and mode 0 by view. An unset
      * value or any other mode yields unset.
      */
-    public static float scaleByMode(int sizeMode, float density, int ref, int view)
+    public static float scaleByMode(int sizeMode, float size, int ref, int view)
     {
-        if (density == -3.4028235E38f)
-            return -3.4028235E38f;
+        if (size == -Float.MAX_VALUE)
+            return -Float.MAX_VALUE;
         switch (sizeMode) {
             case 2:
-                return density;
+                return size;
             case 1:
-                return density * (float) ref;
+                return size * (float) ref;
             case 0:
-                return density * (float) view;
+                return size * (float) view;
             default:
-                return -3.4028235E38f;
+                return -Float.MAX_VALUE;
         }
     }
 }

@@ -9,8 +9,6 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.text.TextUtils
-import b9.Dispatcher
-import b9.Dispatchers
 import b9.ResourceUtils
 import b9.Supplier
 import c6.Processor
@@ -94,7 +92,6 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
     override fun onResponse(call: Call, response: Response) {}
     
     override fun getConfig(): Any? {
-        val dispatcher: Dispatcher = Dispatchers.DEFAULT
         return ServiceLocator.provider.get().getValue()
     }
 

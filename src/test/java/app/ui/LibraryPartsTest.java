@@ -122,7 +122,7 @@ public class LibraryPartsTest {
         SpanHelper.removeSizeSpans(spanned);
         assertSame(text, spanned.text);
         assertEquals(1, text.getSpans(0, 3, Object.class).length);
-        assertEquals(-3.4028235E38f, spanned.textSize, 0f);
+        assertEquals(-Float.MAX_VALUE, spanned.textSize, 0f);
         assertEquals(Integer.MIN_VALUE, spanned.textSizeMode);
 
         Caption.Builder immutable = new Caption.Builder();
@@ -140,8 +140,8 @@ public class LibraryPartsTest {
         assertEquals(0.5f, SpanHelper.scaleByMode(2, 0.5f, 100, 200), 0f);
         assertEquals(50f, SpanHelper.scaleByMode(1, 0.5f, 100, 200), 0f);
         assertEquals(100f, SpanHelper.scaleByMode(0, 0.5f, 100, 200), 0f);
-        assertEquals(-3.4028235E38f, SpanHelper.scaleByMode(7, 0.5f, 100, 200), 0f);
-        assertEquals(-3.4028235E38f, SpanHelper.scaleByMode(2, -3.4028235E38f, 100, 200), 0f);
+        assertEquals(-Float.MAX_VALUE, SpanHelper.scaleByMode(7, 0.5f, 100, 200), 0f);
+        assertEquals(-Float.MAX_VALUE, SpanHelper.scaleByMode(2, -Float.MAX_VALUE, 100, 200), 0f);
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.bumptech.glide
 import android.content.ComponentName
 import android.util.Log
 import android.view.View
-import b9.Dispatcher
-import b9.DispatcherHolder
 import b9.Supplier
 import ce.Collector
 import ce.CollectorSink
@@ -182,7 +180,6 @@ object f_2 : Supplier<Any?> {
      * value() afresh.
      */
     override fun getConfig(): Any? {
-        val dispatcher: Dispatcher = DispatcherHolder.instance
         return ServiceLocator.instance.get().value()
     }
 
