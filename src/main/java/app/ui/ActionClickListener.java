@@ -80,14 +80,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                androidx.media3.ui.b_2.a(
-                    (androidx.media3.ui.b_2) this.target
+                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked(
+                    (androidx.media3.ui.PlayerControlView) this.target
                 );
                 break;
             }
             case 1: {
-                androidx.media3.ui.b_2.i_2 itc = (androidx.media3.ui.b_2.i_2) this.target;
-                PlayerControl player = itc.this$0$.B0;
+                androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter tracks = (androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) this.target;
+                PlayerControl player = tracks.playerControlView.player;
                 // Acts only when a player is set and command 29 is available. Otherwise the click
                 // does nothing and the popup stays open.
                 if (player != null && player.isCommandAvailable(29)) {
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     player.setTrackSelectionParameters(
                         trackSelectionParameters.buildUpon().clearType(3).resetFlags().build()
                     );
-                    itc.this$0$.E.dismiss();
+                    tracks.playerControlView.settingsWindow.dismiss();
                 }
                 break;
             }

@@ -26,21 +26,21 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     ) {
         switch (this.kind) {
             case 0: {
-                androidx.media3.ui.b_2 outer = (androidx.media3.ui.b_2) this.target;
+                androidx.media3.ui.PlayerControlView outer = (androidx.media3.ui.PlayerControlView) this.target;
                 Objects.requireNonNull(outer);
                 // Only a real size change while the popup is showing repositions it. Pure moves
                 // are ignored.
                 if (
                     (right - left != oldRight - oldLeft 
-                    || bottom - top != oldBottom - oldTop) && outer.E.isShowing()
+                    || bottom - top != oldBottom - oldTop) && outer.settingsWindow.isShowing()
                 ) {
-                    outer.s();
+                    outer.updateSettingsWindowSize();
                     // Aligns the popup to the host's right edge and above the anchor, inset by the
                     // same margin. For example, host 1000, popup 300, margin 16 gives x 684. In
                     // update, -1 keeps the current width and height.
-                    int xOff = outer.getWidth() - outer.E.getWidth() - outer.F;
-                    int yOff = -outer.E.getHeight() - outer.F;
-                    outer.E.update(v, xOff, yOff, -1, -1);
+                    int xOff = outer.getWidth() - outer.settingsWindow.getWidth() - outer.settingsWindowMargin;
+                    int yOff = -outer.settingsWindow.getHeight() - outer.settingsWindowMargin;
+                    outer.settingsWindow.update(v, xOff, yOff, -1, -1);
                 }
                 break;
             }

@@ -73,14 +73,14 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                androidx.media3.ui.b_2.a(
-                    (androidx.media3.ui.b_2) this.target
+                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked(
+                    (androidx.media3.ui.PlayerControlView) this.target
                 );
                 break;
             }
             case 1: {
-                androidx.media3.ui.b_2.a_2 itc = (androidx.media3.ui.b_2.a_2) this.target;
-                PlayerControl player = itc.this$0$.B0;
+                androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter tracks = (androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) this.target;
+                PlayerControl player = tracks.playerControlView.player;
                 // Acts only with a player set and command 29 available. It clears type 1, enables
                 // it again, and stores the auto label before dismissing.
                 if (player != null && player.isCommandAvailable(29)) {
@@ -88,25 +88,25 @@ public final class MenuClickListener implements View.OnClickListener {
                     player.setTrackSelectionParameters(
                         trackSelectionParameters.buildUpon().clearType(1).enableType(1).build()
                     );
-                    androidx.media3.ui.b_2 outer = itc.this$0$;
-                    outer.z.e[1] = outer.getResources().getString(R.string.exo_track_selection_auto);
-                    itc.this$0$.E.dismiss();
+                    androidx.media3.ui.PlayerControlView outer = tracks.playerControlView;
+                    outer.settingsAdapter.subTexts[1] = outer.getResources().getString(R.string.exo_track_selection_auto);
+                    tracks.playerControlView.settingsWindow.dismiss();
                 }
                 break;
             }
             case 2: {
-                androidx.media3.ui.b_2.f_2 tv = (androidx.media3.ui.b_2.f_2) this.target;
+                androidx.media3.ui.PlayerControlView.SettingViewHolder holder = (androidx.media3.ui.PlayerControlView.SettingViewHolder) this.target;
 
                 // Position of this holder within its own adapter, or -1.
                 int position = -1;
-                if (tv.M != null && tv.L != null) {
-                    RecyclerView.e_2 adapter = tv.L.getAdapter();
+                if (holder.M != null && holder.L != null) {
+                    RecyclerView.e_2 adapter = holder.L.getAdapter();
                     if (adapter != null) {
-                        int adapterPosition = tv.L.J(tv);
+                        int adapterPosition = holder.L.J(holder);
                         if (adapterPosition != -1) {
                             // A position counts only when the holder belongs to the adapter its
                             // list currently shows. Otherwise it stays -1.
-                            if (tv.M == adapter) {
+                            if (holder.M == adapter) {
                                 position = adapterPosition;
                             }
                         }
@@ -116,19 +116,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 // missing anchor throws. Any other row, or -1, dismisses.
                 switch (position) {
                     case 0: {
-                        View anchor = tv.this$0.T;
+                        View anchor = holder.playerControlView.settingsButton;
                         Objects.requireNonNull(anchor);
-                        tv.this$0.e(tv.this$0.A, anchor);
+                        holder.playerControlView.displaySettingsWindow(holder.playerControlView.playbackSpeedAdapter, anchor);
                         break;
                     }
                     case 1: {
-                        View anchor = tv.this$0.T;
+                        View anchor = holder.playerControlView.settingsButton;
                         Objects.requireNonNull(anchor);
-                        tv.this$0.e(tv.this$0.C, anchor);
+                        holder.playerControlView.displaySettingsWindow(holder.playerControlView.audioTrackSelectionAdapter, anchor);
                         break;
                     }
                     default: {
-                        tv.this$0.E.dismiss();
+                        holder.playerControlView.settingsWindow.dismiss();
                         break;
                     }
                 }

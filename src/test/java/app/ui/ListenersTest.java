@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import adapter.TrackHolder;
-import androidx.media3.ui.b_2;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 import bean.Config;
 import bean.History;
@@ -257,18 +257,18 @@ public class ListenersTest {
     @Test
     public void playerSettingsTracksFullScreenAndControlBar() {
         LiveActivity live = media.LiveTest.live();
-        b_2 controls = live.controls;
-        controls.T.performClick();
+        PlayerControlView controls = live.controls;
+        controls.settingsButton.performClick();
         controls.settingsList.getChildAt(0).performClick();
         assertEquals(6, controls.settingsList.getChildCount());
         controls.settingsList.getChildAt(0).performClick();
         assertEquals(0.5f, live.player.getSpeed(), 0f);
-        controls.T.performClick();
+        controls.settingsButton.performClick();
         controls.settingsList.getChildAt(1).performClick();
-        assertSame(controls.C, controls.settingsList.getAdapter());
+        assertSame(controls.audioTrackSelectionAdapter, controls.settingsList.getAdapter());
         controls.settingsList.getChildAt(0).performClick();
-        assertEquals("Auto", controls.z.e[1]);
-        assertFalse(controls.E.isShowing());
+        assertEquals("Auto", controls.settingsAdapter.subTexts[1]);
+        assertFalse(controls.settingsWindow.isShowing());
         live.player.setTrackSelectionParameters(live.player.getTrackSelectionParameters().buildUpon().setOverride(3, 0).build());
         controls.subtitleButton.performClick();
         controls.settingsList.getChildAt(0).performClick();
@@ -288,12 +288,12 @@ public class ListenersTest {
         LiveActivity live = media.LiveTest.live();
         live.container.layout(0, 0, 1000, 1000);
         assertEquals(563, live.video.getLayoutParams().height);
-        b_2 controls = live.controls;
+        PlayerControlView controls = live.controls;
         controls.layout(0, 0, 1000, 1000);
-        controls.e(controls.A, controls.T);
+        controls.displaySettingsWindow(controls.playbackSpeedAdapter, controls.settingsButton);
         controls.layout(0, 0, 60, 60);
-        assertTrue(controls.E.getHeight() <= 60 - 2 * controls.F);
-        controls.E.dismiss();
+        assertTrue(controls.settingsWindow.getHeight() <= 60 - 2 * controls.settingsWindowMargin);
+        controls.settingsWindow.dismiss();
 
         controls.timeBar.scrubberAnimator.setCurrentFraction(0.5f);
         assertEquals(0.5f, controls.timeBar.c0, 0.01f);

@@ -35,14 +35,14 @@ import prefs.Prefs;
  * The player screen: plays the URL it is started with and records it in the history of the
  * active config.
  */
-public class LiveActivity extends Activity implements SubtitleDialog.Listener, androidx.media3.ui.b_2.FullScreenListener {
+public class LiveActivity extends Activity implements SubtitleDialog.Listener, androidx.media3.ui.PlayerControlView.FullScreenListener {
 
     public final PlayerControl player = new StandInPlayer();
     public final LayoutHelper layoutHelper = new LayoutHelper();
     public View container;
     public View video;
     public TextView subtitle;
-    public androidx.media3.ui.b_2 controls;
+    public androidx.media3.ui.PlayerControlView controls;
     public ControlView controlView;
 
     public static void start(Context context, String title, String url) {

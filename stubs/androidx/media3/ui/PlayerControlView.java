@@ -1,7 +1,6 @@
-// Stand-in for media3's player control view (b_2): a bar with a time bar, subtitle, settings and
-// full-screen buttons over a PlayerControl (B0), and a settings popup (E) that lists the settings
-// rows (z: speed and audio, with their sub-texts e), the speeds (A), the audio tracks (C, a_2) or
-// the text tracks (I, i_2). F is the popup's margin; T the settings button.
+// Stand-in for media3's PlayerControlView: a bar with a time bar, subtitle, settings and full-screen
+// buttons over a PlayerControl, and a settings popup that lists the settings rows (speed and audio,
+// with their sub-texts), the speeds, the audio tracks or the text tracks.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -30,7 +29,7 @@ import java.util.List;
 import media.PlayerControl;
 import media.TrackFormat;
 
-public class b_2 extends FrameLayout {
+public class PlayerControlView extends FrameLayout {
 
     public interface FullScreenListener {
         void onFullScreenModeChanged(boolean fullScreen);
@@ -38,14 +37,14 @@ public class b_2 extends FrameLayout {
 
     public static final float[] SPEEDS = { 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f };
 
-    public PlayerControl B0;
-    public final PopupWindow E;
-    public final int F;
-    public final f_2.Adapter z = new f_2.Adapter(this);
-    public final SpeedAdapter A = new SpeedAdapter(this);
-    public final a_2 C = new a_2(this);
-    public final i_2 I = new i_2(this);
-    public final View T;
+    public PlayerControl player;
+    public final PopupWindow settingsWindow;
+    public final int settingsWindowMargin;
+    public final SettingViewHolder.SettingsAdapter settingsAdapter = new SettingViewHolder.SettingsAdapter(this);
+    public final SpeedAdapter playbackSpeedAdapter = new SpeedAdapter(this);
+    public final AudioTrackSelectionAdapter audioTrackSelectionAdapter = new AudioTrackSelectionAdapter(this);
+    public final TextTrackSelectionAdapter textTrackSelectionAdapter = new TextTrackSelectionAdapter(this);
+    public final View settingsButton;
     public final View subtitleButton;
     public final View enterFullScreen;
     public final View exitFullScreen;
@@ -55,29 +54,29 @@ public class b_2 extends FrameLayout {
     public FullScreenListener fullScreenListener;
     final ResourcesTrackNameFormatter names;
 
-    public b_2(Context context) {
+    public PlayerControlView(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public PlayerControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         names = new ResourcesTrackNameFormatter(getResources());
-        F = (int) (8 * getResources().getDisplayMetrics().density);
+        settingsWindowMargin = (int) (8 * getResources().getDisplayMetrics().density);
         LinearLayout bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         timeBar = new DefaultTimeBar(context);
-        bar.addView(timeBar, new LinearLayout.LayoutParams(0, F * 3, 1));
+        bar.addView(timeBar, new LinearLayout.LayoutParams(0, settingsWindowMargin * 3, 1));
         subtitleButton = button(bar, "CC");
-        T = button(bar, "Settings");
+        settingsButton = button(bar, "Settings");
         enterFullScreen = button(bar, "Full screen");
         exitFullScreen = button(bar, "Exit full screen");
         exitFullScreen.setVisibility(GONE);
         addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         settingsList = new RecyclerView(context);
-        E = new PopupWindow(settingsList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        E.setBackgroundDrawable(new ColorDrawable(0xF0303030));
-        T.setOnClickListener(v -> e(z, T));
-        subtitleButton.setOnClickListener(v -> e(I, T));
+        settingsWindow = new PopupWindow(settingsList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        settingsWindow.setBackgroundDrawable(new ColorDrawable(0xF0303030));
+        settingsButton.setOnClickListener(v -> displaySettingsWindow(settingsAdapter, settingsButton));
+        subtitleButton.setOnClickListener(v -> displaySettingsWindow(textTrackSelectionAdapter, settingsButton));
         enterFullScreen.setOnClickListener(new ActionClickListener(this, 0));
         exitFullScreen.setOnClickListener(new MenuClickListener(this, 0));
         addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
@@ -97,8 +96,8 @@ public class b_2 extends FrameLayout {
     private final Runnable progress = new Runnable() {
         @Override
         public void run() {
-            timeBar.position = B0.getCurrentPosition();
-            timeBar.duration = B0.getDuration();
+            timeBar.position = player.getCurrentPosition();
+            timeBar.duration = player.getDuration();
             timeBar.invalidate();
             postDelayed(this, 500);
         }
@@ -111,12 +110,12 @@ public class b_2 extends FrameLayout {
     }
 
     public void setPlayer(PlayerControl player) {
-        B0 = player;
+        this.player = player;
         removeCallbacks(progress);
         post(progress);
-        z.e[0] = speedText(player.getSpeed());
+        settingsAdapter.subTexts[0] = speedText(player.getSpeed());
         int audio = player.getSelectedTrack(1);
-        z.e[1] = audio < 0 ? getResources().getString(R.string.exo_track_selection_auto) : names.getTrackName(player.getTracks(1).get(audio));
+        settingsAdapter.subTexts[1] = audio < 0 ? getResources().getString(R.string.exo_track_selection_auto) : names.getTrackName(player.getTracks(1).get(audio));
     }
 
     static String speedText(float speed) {
@@ -124,7 +123,7 @@ public class b_2 extends FrameLayout {
     }
 
     /** Toggles full screen and tells the listener. */
-    public static void a(b_2 view) {
+    public static void onFullScreenButtonClicked(PlayerControlView view) {
         view.fullScreen = !view.fullScreen;
         view.enterFullScreen.setVisibility(view.fullScreen ? GONE : VISIBLE);
         view.exitFullScreen.setVisibility(view.fullScreen ? VISIBLE : GONE);
@@ -132,20 +131,20 @@ public class b_2 extends FrameLayout {
     }
 
     /** Shows the popup with adapter's rows, at the right edge above anchor. */
-    public void e(RecyclerView.e_2 adapter, View anchor) {
+    public void displaySettingsWindow(RecyclerView.e_2 adapter, View anchor) {
         settingsList.setAdapter(adapter);
-        s();
-        E.dismiss();
-        E.showAsDropDown(anchor, getWidth() - E.getWidth() - F, -E.getHeight() - F);
+        updateSettingsWindowSize();
+        settingsWindow.dismiss();
+        settingsWindow.showAsDropDown(anchor, getWidth() - settingsWindow.getWidth() - settingsWindowMargin, -settingsWindow.getHeight() - settingsWindowMargin);
     }
 
     /** Sizes the popup to its rows, within this view less the margins. */
-    public void s() {
+    public void updateSettingsWindowSize() {
         settingsList.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-        int maxWidth = getWidth() - F * 2;
-        int maxHeight = getHeight() - F * 2;
-        E.setWidth(maxWidth > 0 ? Math.min(settingsList.getMeasuredWidth(), maxWidth) : settingsList.getMeasuredWidth());
-        E.setHeight(maxHeight > 0 ? Math.min(settingsList.getMeasuredHeight(), maxHeight) : settingsList.getMeasuredHeight());
+        int maxWidth = getWidth() - settingsWindowMargin * 2;
+        int maxHeight = getHeight() - settingsWindowMargin * 2;
+        settingsWindow.setWidth(maxWidth > 0 ? Math.min(settingsList.getMeasuredWidth(), maxWidth) : settingsList.getMeasuredWidth());
+        settingsWindow.setHeight(maxHeight > 0 ? Math.min(settingsList.getMeasuredHeight(), maxHeight) : settingsList.getMeasuredHeight());
     }
 
     static TextView row(ViewGroup parent) {
@@ -167,9 +166,9 @@ public class b_2 extends FrameLayout {
 
     /** The speeds; a click sets the player's speed. */
     public static final class SpeedAdapter extends RecyclerView.e_2<Row> {
-        final b_2 outer;
+        final PlayerControlView outer;
 
-        SpeedAdapter(b_2 outer) {
+        SpeedAdapter(PlayerControlView outer) {
             this.outer = outer;
         }
 
@@ -182,11 +181,11 @@ public class b_2 extends FrameLayout {
         public void onBindViewHolder(Row holder, int position) {
             float speed = SPEEDS[position];
             holder.text.setText(speedText(speed));
-            holder.text.setActivated(outer.B0 != null && outer.B0.getSpeed() == speed);
+            holder.text.setActivated(outer.player != null && outer.player.getSpeed() == speed);
             holder.text.setOnClickListener(v -> {
-                outer.B0.setSpeed(speed);
-                outer.z.e[0] = speedText(speed);
-                outer.E.dismiss();
+                outer.player.setSpeed(speed);
+                outer.settingsAdapter.subTexts[0] = speedText(speed);
+                outer.settingsWindow.dismiss();
             });
         }
 
@@ -198,12 +197,12 @@ public class b_2 extends FrameLayout {
 
     /** The tracks of one type after a first row (auto or off); a click on a track chooses it. */
     public abstract static class Tracks extends RecyclerView.e_2<Row> {
-        public final b_2 this$0$;
+        public final PlayerControlView playerControlView;
         final int type;
         final int firstRow;
 
-        Tracks(b_2 outer, int type, int firstRow) {
-            this.this$0$ = outer;
+        Tracks(PlayerControlView outer, int type, int firstRow) {
+            this.playerControlView = outer;
             this.type = type;
             this.firstRow = firstRow;
         }
@@ -212,7 +211,7 @@ public class b_2 extends FrameLayout {
         abstract View.OnClickListener firstRowClick();
 
         List<TrackFormat> tracks() {
-            return this$0$.B0.getTracks(type);
+            return playerControlView.player.getTracks(type);
         }
 
         @Override
@@ -222,9 +221,9 @@ public class b_2 extends FrameLayout {
 
         @Override
         public void onBindViewHolder(Row holder, int position) {
-            int selected = this$0$.B0.getSelectedTrack(type);
+            int selected = playerControlView.player.getSelectedTrack(type);
             // Audio's auto row stands for no choice made; the text off row for no track playing.
-            boolean auto = type == 1 && !this$0$.B0.getTrackSelectionParameters().overrides.containsKey(type);
+            boolean auto = type == 1 && !playerControlView.player.getTrackSelectionParameters().overrides.containsKey(type);
             if (position == 0) {
                 holder.text.setText(firstRow);
                 holder.text.setOnClickListener(firstRowClick());
@@ -232,26 +231,26 @@ public class b_2 extends FrameLayout {
                 return;
             }
             int index = position - 1;
-            String name = this$0$.names.getTrackName(tracks().get(index));
+            String name = playerControlView.names.getTrackName(tracks().get(index));
             holder.text.setText(name);
             holder.text.setActivated(selected == index && !auto);
             holder.text.setOnClickListener(v -> {
-                PlayerControl player = this$0$.B0;
+                PlayerControl player = playerControlView.player;
                 player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().clearType(type).setOverride(type, index).build());
-                if (type == 1) this$0$.z.e[1] = name;
-                this$0$.E.dismiss();
+                if (type == 1) playerControlView.settingsAdapter.subTexts[1] = name;
+                playerControlView.settingsWindow.dismiss();
             });
         }
 
         @Override
         public int getItemCount() {
-            return this$0$.B0 == null ? 0 : tracks().size() + 1;
+            return playerControlView.player == null ? 0 : tracks().size() + 1;
         }
     }
 
     /** The audio tracks, after an auto row. */
-    public static final class a_2 extends Tracks {
-        a_2(b_2 outer) {
+    public static final class AudioTrackSelectionAdapter extends Tracks {
+        AudioTrackSelectionAdapter(PlayerControlView outer) {
             super(outer, 1, R.string.exo_track_selection_auto);
         }
 
@@ -262,8 +261,8 @@ public class b_2 extends FrameLayout {
     }
 
     /** The text tracks, after an off row. */
-    public static final class i_2 extends Tracks {
-        i_2(b_2 outer) {
+    public static final class TextTrackSelectionAdapter extends Tracks {
+        TextTrackSelectionAdapter(PlayerControlView outer) {
             super(outer, 3, R.string.exo_track_selection_none);
         }
 
@@ -273,41 +272,41 @@ public class b_2 extends FrameLayout {
         }
     }
 
-    /** A settings row: its name and its current value. */
-    public static final class f_2 extends RecyclerView.ViewHolder {
-        public final b_2 this$0;
+    /** playbackSpeedAdapter settings row: its name and its current value. */
+    public static final class SettingViewHolder extends RecyclerView.ViewHolder {
+        public final PlayerControlView playerControlView;
         public final TextView text;
 
-        f_2(b_2 outer, TextView text) {
+        SettingViewHolder(PlayerControlView outer, TextView text) {
             super(text);
-            this.this$0 = outer;
+            this.playerControlView = outer;
             this.text = text;
             text.setOnClickListener(new MenuClickListener(this, 2));
         }
 
-        /** The settings rows: speed and audio, with their values in e. */
-        public static final class Adapter extends RecyclerView.e_2<f_2> {
-            public final String[] e = new String[2];
-            final b_2 outer;
+        /** The settings rows: speed and audio, with their values in subTexts. */
+        public static final class SettingsAdapter extends RecyclerView.e_2<SettingViewHolder> {
+            public final String[] subTexts = new String[2];
+            final PlayerControlView outer;
 
-            Adapter(b_2 outer) {
+            SettingsAdapter(PlayerControlView outer) {
                 this.outer = outer;
             }
 
             @Override
-            public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new f_2(outer, row(parent));
+            public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new SettingViewHolder(outer, row(parent));
             }
 
             @Override
-            public void onBindViewHolder(f_2 holder, int position) {
+            public void onBindViewHolder(SettingViewHolder holder, int position) {
                 int name = position == 0 ? R.string.exo_controls_playback_speed : R.string.exo_track_selection_title_audio;
-                holder.text.setText(outer.getResources().getString(name) + "\n" + e[position]);
+                holder.text.setText(outer.getResources().getString(name) + "\n" + subTexts[position]);
             }
 
             @Override
             public int getItemCount() {
-                return e.length;
+                return subTexts.length;
             }
         }
     }
