@@ -2,12 +2,12 @@ package materialdialog;
 
 import android.content.Context;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The app's alert dialog builder. theme 0 keeps the context's theme.
  */
-public class AlertBuilder extends b_2.a_2 {
+public class AlertBuilder extends AlertDialog.Builder {
     public final int theme;
 
     public AlertBuilder(Context context, int theme) {
@@ -16,7 +16,7 @@ public class AlertBuilder extends b_2.a_2 {
     }
 
     public AlertBuilder title(int titleId) {
-        b(titleId);
+        setTitle(titleId);
         return this;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for appcompat's AlertController: only its parameter holder b_2 (AlertParams), whose a is
-// the context and f the message.
+// Stand-in for appcompat's AlertController: only its parameter holder AlertParams.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,15 +6,15 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b_2 {
-        public final Context a;
+    public static class AlertParams {
+        public final Context context;
         public CharSequence title;
-        public CharSequence f;
+        public CharSequence message;
         public CharSequence positiveText, negativeText, neutralText;
         public DialogInterface.OnClickListener positiveListener, negativeListener, neutralListener;
 
-        public b_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.context = context;
         }
     }
 }

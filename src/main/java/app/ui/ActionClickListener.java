@@ -160,11 +160,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (keepAdapter.deleting) {
                     AlertBuilder ab = new AlertBuilder(keepActivity, 0);
                     ab.title(R.string.dialog_delete_record);
-                    AlertController.b_2 params = ab.a;
-                    params.f = params.a.getText(R.string.dialog_delete_keep);
+                    AlertController.AlertParams params = ab.params;
+                    params.message = params.context.getText(R.string.dialog_delete_keep);
                     ab.setNegativeButton(R.string.dialog_negative, null)
                         .setPositiveButton(R.string.dialog_positive, new PromptCallback(keepActivity, 0))
-                        .c();
+                        .show();
                 }
                 else if (keepAdapter.getItemCount() > 0) {
                     keepActivity.adapter.setDeleting(true);

@@ -141,14 +141,14 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4: {
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.target;
                 Objects.requireNonNull(errorActivity);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(errorActivity);
-                builder.b(R.string.customactivityoncrash_error_activity_error_details_title);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(errorActivity);
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 // The details text comes from the intent that started this screen.
-                builder.a.f = CrashHandler.getErrorDetails(errorActivity, errorActivity.getIntent());
+                builder.params.message = CrashHandler.getErrorDetails(errorActivity, errorActivity.getIntent());
                 TextView text = (TextView) builder.setPositiveButton(
                         R.string.customactivityoncrash_error_activity_error_details_close, null)
-                    .a(new DialogCallback(errorActivity, 0))
-                    .c()
+                    .setNeutralButton(new DialogCallback(errorActivity, 0))
+                    .show()
                     .findViewById(android.R.id.message);
                 // The message view may be absent. The unit is pixels, matching getDimension's pixel
                 // value, so the size is not scaled twice.
@@ -177,10 +177,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 7: {
                 CrashActivity crashActivity = (CrashActivity) this.target;
                 Objects.requireNonNull(crashActivity);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(crashActivity);
-                builder.b(R.string.crash_details_title);
-                builder.a.f = CrashHandler.getErrorDetails(crashActivity, crashActivity.getIntent());
-                builder.setPositiveButton(R.string.crash_details_close, null).c();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(crashActivity);
+                builder.setTitle(R.string.crash_details_title);
+                builder.params.message = CrashHandler.getErrorDetails(crashActivity, crashActivity.getIntent());
+                builder.setPositiveButton(R.string.crash_details_close, null).show();
                 break;
             }
             case 8: {
@@ -192,11 +192,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (adapter.deleting) {
                     AlertBuilder ab = new AlertBuilder(historyActivity, 0);
                     ab.title(R.string.dialog_delete_record);
-                    AlertController.b_2 params = ab.a;
-                    params.f = params.a.getText(R.string.dialog_delete_history);
+                    AlertController.AlertParams params = ab.params;
+                    params.message = params.context.getText(R.string.dialog_delete_history);
                     ab.setNegativeButton(R.string.dialog_negative, null)
                         .setPositiveButton(R.string.dialog_positive, new DialogCallback(historyActivity, 1))
-                        .c();
+                        .show();
                 }
                 else {
                     if (adapter.getItemCount() > 0) {
