@@ -27,7 +27,7 @@ import views.CardBinding;
  * Shows BrowseItems with one holder kind per view type: 0 cards, 1 rows, 2 grid cells, 3 compact
  * list rows.
  */
-public class ItemAdapter extends RecyclerView.e_2<BaseItemHolder> {
+public class ItemAdapter extends RecyclerView.Adapter<BaseItemHolder> {
 
     public interface Listener {
         void onItemClick(BrowseItem item);

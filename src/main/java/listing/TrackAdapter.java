@@ -22,7 +22,7 @@ import model.TrackItem;
 /**
  * Shows TrackItems with one holder kind per view type: 0 tracks, 1 selectable rows, 2 short names.
  */
-public class TrackAdapter extends RecyclerView.e_2<BaseTrackHolder> {
+public class TrackAdapter extends RecyclerView.Adapter<BaseTrackHolder> {
 
     public interface Listener {
         void onItemClick(TrackItem item);

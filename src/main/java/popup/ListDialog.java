@@ -57,7 +57,7 @@ public final class ListDialog implements Screen {
         return activity;
     }
 
-    public final class ConfigAdapter extends RecyclerView.e_2<ConfigAdapter.Holder> {
+    public final class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.Holder> {
         final List<Config> items = new ArrayList<>();
 
         public List<Config> getItems() {

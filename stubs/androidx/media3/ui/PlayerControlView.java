@@ -131,7 +131,7 @@ public class PlayerControlView extends FrameLayout {
     }
 
     /** Shows the popup with adapter's rows, at the right edge above anchor. */
-    public void displaySettingsWindow(RecyclerView.e_2 adapter, View anchor) {
+    public void displaySettingsWindow(RecyclerView.Adapter adapter, View anchor) {
         settingsList.setAdapter(adapter);
         updateSettingsWindowSize();
         settingsWindow.dismiss();
@@ -165,7 +165,7 @@ public class PlayerControlView extends FrameLayout {
     }
 
     /** The speeds; a click sets the player's speed. */
-    public static final class SpeedAdapter extends RecyclerView.e_2<Row> {
+    public static final class SpeedAdapter extends RecyclerView.Adapter<Row> {
         final PlayerControlView outer;
 
         SpeedAdapter(PlayerControlView outer) {
@@ -196,7 +196,7 @@ public class PlayerControlView extends FrameLayout {
     }
 
     /** The tracks of one type after a first row (auto or off); a click on a track chooses it. */
-    public abstract static class Tracks extends RecyclerView.e_2<Row> {
+    public abstract static class Tracks extends RecyclerView.Adapter<Row> {
         public final PlayerControlView playerControlView;
         final int type;
         final int firstRow;
@@ -285,7 +285,7 @@ public class PlayerControlView extends FrameLayout {
         }
 
         /** The settings rows: speed and audio, with their values in subTexts. */
-        public static final class SettingsAdapter extends RecyclerView.e_2<SettingViewHolder> {
+        public static final class SettingsAdapter extends RecyclerView.Adapter<SettingViewHolder> {
             public final String[] subTexts = new String[2];
             final PlayerControlView outer;
 

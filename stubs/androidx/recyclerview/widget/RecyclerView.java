@@ -1,6 +1,5 @@
 // Stand-in for androidx's RecyclerView: lays out one holder per adapter item as child views, in a
-// column. The adapter type is e_2; a holder keeps its list in L and its adapter in M; J(holder) is
-// the holder's adapter position.
+// column. A holder keeps its list and its adapter.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private e_2 adapter;
+    private Adapter adapter;
     private final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) {
@@ -25,19 +24,19 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.list = null;
         this.adapter = adapter;
         if (adapter != null) adapter.list = this;
         layoutItems();
     }
 
-    public int J(ViewHolder holder) {
-        return holder.L == this && holders.contains(holder) ? holder.position : -1;
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return holder.ownerRecyclerView == this && holders.contains(holder) ? holder.position : -1;
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
@@ -47,13 +46,13 @@ public class RecyclerView extends LinearLayout {
     @SuppressWarnings("unchecked")
     void layoutItems() {
         removeAllViews();
-        for (ViewHolder holder : holders) holder.L = null;
+        for (ViewHolder holder : holders) holder.ownerRecyclerView = null;
         holders.clear();
         if (adapter == null) return;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
-            holder.L = this;
-            holder.M = adapter;
+            holder.ownerRecyclerView = this;
+            holder.bindingAdapter = adapter;
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
             holders.add(holder);
@@ -61,7 +60,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public abstract static class e_2<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView list;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -81,8 +80,8 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        public RecyclerView L;
-        public e_2 M;
+        public RecyclerView ownerRecyclerView;
+        public Adapter bindingAdapter;
         int position = -1;
 
         public ViewHolder(View itemView) {

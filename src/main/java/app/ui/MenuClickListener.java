@@ -99,14 +99,14 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 // Position of this holder within its own adapter, or -1.
                 int position = -1;
-                if (holder.M != null && holder.L != null) {
-                    RecyclerView.e_2 adapter = holder.L.getAdapter();
+                if (holder.bindingAdapter != null && holder.ownerRecyclerView != null) {
+                    RecyclerView.Adapter adapter = holder.ownerRecyclerView.getAdapter();
                     if (adapter != null) {
-                        int adapterPosition = holder.L.J(holder);
+                        int adapterPosition = holder.ownerRecyclerView.getAdapterPositionInRecyclerView(holder);
                         if (adapterPosition != -1) {
                             // A position counts only when the holder belongs to the adapter its
                             // list currently shows. Otherwise it stays -1.
-                            if (holder.M == adapter) {
+                            if (holder.bindingAdapter == adapter) {
                                 position = adapterPosition;
                             }
                         }
