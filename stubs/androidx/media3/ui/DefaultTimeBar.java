@@ -1,5 +1,5 @@
-// Stand-in for media3's DefaultTimeBar: a progress bar across f (its bar rect) with a scrubber whose
-// scale c0 an animator moves between 0 (hidden) and 1 (shown).
+// Stand-in for media3's DefaultTimeBar: a progress bar across seekBounds with a scrubber whose
+// scale an animator moves between 0 (hidden) and 1 (shown).
 package androidx.media3.ui;
 
 import android.animation.ValueAnimator;
@@ -14,8 +14,8 @@ import android.view.View;
 import app.ui.AnimatorUpdateListener;
 
 public class DefaultTimeBar extends View {
-    public final Rect f = new Rect();
-    public float c0 = 1f;
+    public final Rect seekBounds = new Rect();
+    public float scrubberScale = 1f;
     public final ValueAnimator scrubberAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(250);
     public long position;
     public long duration;
@@ -43,14 +43,14 @@ public class DefaultTimeBar extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        f.set(0, 0, w, h);
+        seekBounds.set(0, 0, w, h);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRect(f, unplayed);
-        float end = duration > 0 ? f.left + f.width() * (float) position / duration : f.left;
-        canvas.drawRect(f.left, f.top, end, f.bottom, played);
-        canvas.drawCircle(end, f.exactCenterY(), f.height() / 2f * c0, played);
+        canvas.drawRect(seekBounds, unplayed);
+        float end = duration > 0 ? seekBounds.left + seekBounds.width() * (float) position / duration : seekBounds.left;
+        canvas.drawRect(seekBounds.left, seekBounds.top, end, seekBounds.bottom, played);
+        canvas.drawCircle(end, seekBounds.exactCenterY(), seekBounds.height() / 2f * scrubberScale, played);
     }
 }

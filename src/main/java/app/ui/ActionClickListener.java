@@ -213,17 +213,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                com.google.android.material.datepicker.r_2 datePicker =
-                    (com.google.android.material.datepicker.r_2) this.target;
-                datePicker.e1.setEnabled(datePicker.M0().c0());
-                datePicker.c1.toggle();
+                com.google.android.material.datepicker.MaterialDatePicker datePicker =
+                    (com.google.android.material.datepicker.MaterialDatePicker) this.target;
+                datePicker.confirmButton.setEnabled(datePicker.getDateSelector().isSelectionComplete());
+                datePicker.headerToggleButton.toggle();
                 // Toggles the stored mode: 1 becomes 0, and any other value becomes 1.
-                datePicker.R0 = datePicker.R0 != 1
+                datePicker.inputMode = datePicker.inputMode != 1
                     ? 1
                     : 0
                 ;
-                datePicker.S0(datePicker.c1);
-                datePicker.Q0();
+                datePicker.updateToggleContentDescription(datePicker.headerToggleButton);
+                datePicker.showInput();
                 break;
             }
             case 14: {

@@ -30,8 +30,8 @@ public final class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
                 Objects.requireNonNull(timeBar);
                 // The animated value must be a Float. Only the bar's rect is redrawn after
                 // storing it.
-                timeBar.c0 = (Float) animation.getAnimatedValue();
-                timeBar.invalidate(timeBar.f);
+                timeBar.scrubberScale = (Float) animation.getAnimatedValue();
+                timeBar.invalidate(timeBar.seekBounds);
                 return;
             }
             default: {

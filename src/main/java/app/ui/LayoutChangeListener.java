@@ -51,7 +51,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             }
             default: {
                 // Any kind other than 0 or 1 forwards every coordinate unchanged.
-                CarouselLayoutManager.R0(
+                CarouselLayoutManager.onRecyclerViewSizeChange(
                     (CarouselLayoutManager) this.target, 
                     v, 
                     left, 

@@ -31,7 +31,7 @@ import clicks.ClickRelay;
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.*;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import media.TrackFormat;
 import org.junit.After;
 import org.junit.Before;
@@ -296,7 +296,7 @@ public class ListenersTest {
         controls.settingsWindow.dismiss();
 
         controls.timeBar.scrubberAnimator.setCurrentFraction(0.5f);
-        assertEquals(0.5f, controls.timeBar.c0, 0.01f);
+        assertEquals(0.5f, controls.timeBar.scrubberScale, 0.01f);
         ClearTextIcon clear = ((CollectActivity) start(CollectActivity.class)).clearIcon;
         clear.animator.setCurrentFraction(0.25f);
         assertEquals((Float) clear.animator.getAnimatedValue(), clear.iconView.getScaleX(), 0.001f);
@@ -327,15 +327,15 @@ public class ListenersTest {
         assertFalse(sheet.isShowing());
 
         Activity activity = start(HomeActivity.class);
-        r_2 picker = new r_2(activity);
-        picker.c1.performClick();
-        assertEquals(1, picker.R0);
-        assertTrue(picker.c1.isChecked());
-        assertEquals("Calendar", picker.c1.getText().toString());
+        MaterialDatePicker picker = new MaterialDatePicker(activity);
+        picker.headerToggleButton.performClick();
+        assertEquals(1, picker.inputMode);
+        assertTrue(picker.headerToggleButton.isChecked());
+        assertEquals("Calendar", picker.headerToggleButton.getText().toString());
         assertSame(picker.text, picker.input.getChildAt(0));
-        picker.c1.performClick();
-        assertEquals(0, picker.R0);
-        assertFalse(picker.c1.isChecked());
+        picker.headerToggleButton.performClick();
+        assertEquals(0, picker.inputMode);
+        assertFalse(picker.headerToggleButton.isChecked());
         assertSame(picker.calendar, picker.input.getChildAt(0));
 
         EditText field = new EditText(activity);

@@ -1,5 +1,5 @@
 // Stand-in for material's carousel layout manager: makes the items of a list a row of cards, each
-// a fraction of the list's width, as each is added and again when the list's size changes (R0).
+// a fraction of the list's width, as each is added and again when the list's size changes.
 package com.google.android.material.carousel;
 
 import android.view.View;
@@ -48,7 +48,7 @@ public class CarouselLayoutManager {
     }
 
     /** The list's layout listener: a change of size lays the items out again. */
-    public static void R0(CarouselLayoutManager manager, View view, int left, int top, int right, int bottom,
+    public static void onRecyclerViewSizeChange(CarouselLayoutManager manager, View view, int left, int top, int right, int bottom,
                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
             view.post(manager::layoutItems);

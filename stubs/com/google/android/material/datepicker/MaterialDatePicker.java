@@ -1,7 +1,6 @@
-// Stand-in for material's date picker (r_2): a dialog that takes a date either from a calendar or
-// typed as yyyy-MM-dd, switched by the toggle c1 (checked in text mode). R0 is the input mode
-// (0 calendar, 1 text), e1 the confirm button, enabled once M0()'s selection is complete; S0
-// labels the toggle, Q0 shows the input of the current mode.
+// Stand-in for material's MaterialDatePicker: a dialog that takes a date either from a calendar or
+// typed as yyyy-MM-dd, switched by the header toggle (checked in text mode). inputMode is 0 for the
+// calendar and 1 for text; the confirm button is enabled once the selection is complete.
 package com.google.android.material.datepicker;
 
 import android.app.Dialog;
@@ -21,13 +20,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-public class r_2 extends Dialog {
+public class MaterialDatePicker extends Dialog {
 
     /** The chosen date, in milliseconds, or null. */
     public static final class Selector {
         public Long selection;
 
-        public boolean c0() {
+        public boolean isSelectionComplete() {
             return selection != null;
         }
     }
@@ -56,19 +55,19 @@ public class r_2 extends Dialog {
         }
     }
 
-    public final Button e1;
-    public final Toggle c1;
-    public int R0;
+    public final Button confirmButton;
+    public final Toggle headerToggleButton;
+    public int inputMode;
     public final FrameLayout input;
     public final CalendarView calendar;
     public final EditText text;
     private final Selector selector = new Selector();
 
-    public r_2(Context context) {
+    public MaterialDatePicker(Context context) {
         super(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        c1 = new Toggle(context);
+        headerToggleButton = new Toggle(context);
         input = new FrameLayout(context);
         calendar = new CalendarView(context);
         calendar.setOnDateChangeListener((view, year, month, day) -> {
@@ -99,35 +98,35 @@ public class r_2 extends Dialog {
                 }
             }
         });
-        e1 = new Button(context);
-        e1.setText(android.R.string.ok);
-        e1.setEnabled(false);
-        root.addView(c1);
+        confirmButton = new Button(context);
+        confirmButton.setText(android.R.string.ok);
+        confirmButton.setEnabled(false);
+        root.addView(headerToggleButton);
         root.addView(input);
-        root.addView(e1);
+        root.addView(confirmButton);
         setContentView(root);
-        c1.setOnClickListener(new ActionClickListener(this, 13));
-        c1.setChecked(R0 == 1);
-        S0(c1);
-        Q0();
+        headerToggleButton.setOnClickListener(new ActionClickListener(this, 13));
+        headerToggleButton.setChecked(inputMode == 1);
+        updateToggleContentDescription(headerToggleButton);
+        showInput();
     }
 
     private void select(Long date) {
         selector.selection = date;
-        e1.setEnabled(selector.c0());
+        confirmButton.setEnabled(selector.isSelectionComplete());
     }
 
-    public Selector M0() {
+    public Selector getDateSelector() {
         return selector;
     }
 
-    public void S0(Toggle toggle) {
-        toggle.setText(R0 == 1 ? "Calendar" : "Text input");
-        toggle.setContentDescription(R0 == 1 ? "Switch to calendar input mode" : "Switch to text input mode");
+    public void updateToggleContentDescription(Toggle toggle) {
+        toggle.setText(inputMode == 1 ? "Calendar" : "Text input");
+        toggle.setContentDescription(inputMode == 1 ? "Switch to calendar input mode" : "Switch to text input mode");
     }
 
-    public void Q0() {
+    public void showInput() {
         input.removeAllViews();
-        input.addView(R0 == 1 ? text : calendar);
+        input.addView(inputMode == 1 ? text : calendar);
     }
 }
