@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class e_2 {
     /** Marks a slot that holds no value yet. */
-    public static final Object x = new Object();
+    public static final Object NO_VALUE = new Object();
 
     private e_2() {
     }
 
     /** Throws when the context's job is no longer active. */
-    public static void A(CoroutineContext context) {
+    public static void ensureActive(CoroutineContext context) {
         Object job = context.get(Job.KEY);
         if (job instanceof Job && !((Job) job).isActive()) {
             throw new CancellationException("Job was cancelled");
@@ -34,7 +34,7 @@ public final class e_2 {
 
     /** Runs block on this thread; returns its result, or the suspended marker when it suspended. */
     @SuppressWarnings("unchecked")
-    public static Object t0(ScopedCoroutine<?> coroutine, Object receiver, Function2<?, ?, ?> block) {
+    public static Object startUndispatchedOrReturn(ScopedCoroutine<?> coroutine, Object receiver, Function2<?, ?, ?> block) {
         Object result;
         try {
             result = ((Function2<Object, Object, Object>) block).invoke(receiver, coroutine);

@@ -7,7 +7,7 @@ public final class NativeBitmapFactory {
     private NativeBitmapFactory() {
     }
 
-    public static Bitmap a(int width, int height, Bitmap.Config config) {
+    public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 }

@@ -635,9 +635,8 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                 holder.width = width
                 holder.height = height
 
-                val config = Bitmap.Config.ARGB_4444
                 // 32 bits per pixel selects ARGB_8888; any other value gets ARGB_4444.
-                val bitmap = NativeBitmapFactory.a(width, height, if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else config)
+                val bitmap = NativeBitmapFactory.createBitmap(width, height, if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else Bitmap.Config.ARGB_4444)
                 holder.bitmap = bitmap
                 // Density is applied only when the surface reports a positive value.
                 if (densityDpi > 0) {
@@ -706,7 +705,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
 
                     for (ty in 0 until numberOfTilesY) {
                         for (tx in 0 until numberOfTilesX) {
-                            val tile = NativeBitmapFactory.a(tileWidth, tileHeight, Bitmap.Config.ARGB_8888)
+                            val tile = NativeBitmapFactory.createBitmap(tileWidth, tileHeight, Bitmap.Config.ARGB_8888)
                             tileBitmaps[ty][tx] = tile
                             if (h.density > 0) {
                                 tile.density = h.density
@@ -876,12 +875,12 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                 CoroutineContexts.foldCopies(oldContext, context, false)
             }
             // always check for cancellation of new context
-            com.bumptech.glide.e_2.A(newContext)
+            com.bumptech.glide.e_2.ensureActive(newContext)
             val result: Any?
             if (newContext === oldContext) {
                 // FAST PATH #1 -- new context is the same as the old one
                 val coroutine = ScopedCoroutine(newContext, continuation)
-                result = com.bumptech.glide.e_2.t0(coroutine, coroutine, block)
+                result = com.bumptech.glide.e_2.startUndispatchedOrReturn(coroutine, coroutine, block)
             } else {
                 val key = ContinuationInterceptor.Key.INSTANCE
                 // Only a change of interceptor needs the dispatched path; other context changes
@@ -927,7 +926,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                     // There are changes in the context, so this thread needs to be updated
                     val oldValue = ThreadContext.updateThreadContext(coroutineContext, null)
                     result = try {
-                        com.bumptech.glide.e_2.t0(coroutine, coroutine, block)
+                        com.bumptech.glide.e_2.startUndispatchedOrReturn(coroutine, coroutine, block)
                     } finally {
                         ThreadContext.restoreThreadContext(coroutineContext, oldValue)
                     }

@@ -129,7 +129,7 @@ object f_2 : Supplier<Any?> {
         val result = ValueHolder<Any?>()
         // The sentinel marks "nothing collected yet" and is compared by identity. This means a
         // flow whose first value is null still counts as having emitted one.
-        result.value = e_2.x
+        result.value = e_2.NO_VALUE
         // result is handed to the sink and read back after collect ends, so whatever the sink
         // stores there is what g returns.
         val sink = CollectorSink<T>(result)
@@ -146,7 +146,7 @@ object f_2 : Supplier<Any?> {
         val value = result.value
         // If result still holds the sentinel, the flow finished without storing a value. That case
         // is reported as NoSuchElementException instead of leaking the sentinel to the caller.
-        if (value === e_2.x) {
+        if (value === e_2.NO_VALUE) {
             throw NoSuchElementException("Expected at least one element")
         }
         // T is erased, so this cast is not checked here. A value of the wrong type fails only
