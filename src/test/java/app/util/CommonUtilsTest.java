@@ -244,9 +244,9 @@ public class CommonUtilsTest {
             @Override public void resumeWith(Object o) {
             }
         };
-        assertEquals("first", com.bumptech.glide.f_2.g(sink -> { sink.emit("first"); sink.emit("second"); }, sync));
+        assertEquals("first", com.bumptech.glide.f_2.first(sink -> { sink.emit("first"); sink.emit("second"); }, sync));
         assertEquals("Expected at least one element", expect(NoSuchElementException.class,
-            () -> com.bumptech.glide.f_2.g(sink -> { }, sync)).getMessage());
+            () -> com.bumptech.glide.f_2.first(sink -> { }, sync)).getMessage());
     }
 
     private static byte[] box(String type, byte[]... body) {

@@ -32,23 +32,23 @@ object f_2 : Supplier<Any?> {
      * scale are multiplied by these values to land on the same 0..100 scale.
      */
     @JvmField
-    val v0 = floatArrayOf(95.047f, 100.0f, 108.883f)
+    val WHITE_POINT_D65 = floatArrayOf(95.047f, 100.0f, 108.883f)
 
     /**
      * Each row sums to 1.0, so an input with X = Y = Z maps to three equal outputs.
      */
     @JvmField
-    val t0 = arrayOf(
+    val XYZ_TO_CAM16RGB = arrayOf(
         floatArrayOf(0.401288f, 0.650173f, -0.0514610f),
         floatArrayOf(-0.250268f, 1.204414f, 0.0458540f),
         floatArrayOf(-0.002079f, 0.0489520f, 0.9531270f))
 
     /**
-     * This is the inverse of t0. Row 0 of u0 times column 0 of t0 is about 1.0000, and row 0 times
+     * This is the inverse of XYZ_TO_CAM16RGB. Row 0 of this times column 0 of that is about 1.0000, and row 0 times
      * column 1 is about 0.0000. The two matrices must therefore change together.
      */
     @JvmField
-    val u0 = arrayOf(
+    val CAM16RGB_TO_XYZ = arrayOf(
         floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f),
         floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
         floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f))
@@ -56,17 +56,17 @@ object f_2 : Supplier<Any?> {
     /**
      * Converts linear sRGB to XYZ on a 0..1 scale. The middle row is the luminance weighting. Each
      * row sums to the matching white-point component over 100 (0.95047, 1.0, 1.08883), so RGB (1,
-     * 1, 1) lands exactly on v0 / 100.
+     * 1, 1) lands exactly on WHITE_POINT_D65 / 100.
      */
     @JvmField
-    val w0 = arrayOf(
+    val SRGB_TO_XYZ = arrayOf(
         floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f),
         floatArrayOf(0.2126f, 0.7152f, 0.0722f),
         floatArrayOf(0.01932141f, 0.11916382f, 0.95034480f))
 
     // Relative luminance (0..100) of L* = 50
     @JvmStatic
-    fun n(): Float {
+    fun middleGrayLuminance(): Float {
         // 66 / 116 is about 0.5690; cubed it is about 0.1842, so this returns about 18.42. The
         // 16.0 and 116.0 literals make the arithmetic Double before it is narrowed back to Float.
         return ((50.0f + 16.0) / 116.0).pow(3.0).toFloat() * 100.0f
@@ -74,7 +74,7 @@ object f_2 : Supplier<Any?> {
 
     // L* to ARGB through the D65 white point
     @JvmStatic
-    fun h(l: Float): Int {
+    fun argbFromLstar(l: Float): Int {
         // Inputs below 1 return 0xFF000000, opaque black, without computing XYZ. NaN fails both
         // this test and the next one, so it falls through to the formula.
         if (l < 1.0f) return -16777216
@@ -94,17 +94,17 @@ object f_2 : Supplier<Any?> {
         // fallback (fy * 116 - 16) / 903.2963 reduces to l / 903.2963.
         val fx = if (cubedFz > 0.008856452f) cubedFz else (cubedFy * 116.0f - 16.0f) / 903.2963f
         val fz = if (cubedFz > 0.008856452f) cubedFz else (cubedFy * 116.0f - 16.0f) / 903.2963f
-        val white = v0
+        val white = WHITE_POINT_D65
 
         // Each relative component is scaled by the white point. For l = 50: X is about 0.1842 *
-        // 95.047 = 17.51, Y about 18.42, Z about 0.1842 * 108.883 = 20.05. That Y matches what n()
+        // 95.047 = 17.51, Y about 18.42, Z about 0.1842 * 108.883 = 20.05. That Y matches what middleGrayLuminance()
         // returns.
         return ArgbConverter.fromXyz(fx * white[0], cubedFx * white[1], fz * white[2])
     }
 
     // Linearizes an 8-bit sRGB component, scaled to 0..100
     @JvmStatic
-    fun i(c: Int): Float {
+    fun linearized(c: Int): Float {
         // Nothing is clamped. A c outside 0..255 gives a result outside 0..100, and negative
         // inputs take the linear branch.
         val sRgbT = c / 255.0f
@@ -116,7 +116,7 @@ object f_2 : Supplier<Any?> {
     }
 
     @JvmField
-    val s0 = DecisionType("NO_DECISION", 2)
+    val NO_DECISION = DecisionType("NO_DECISION", 2)
 
     fun f(callback: Callback): Any? {
         throw NullPointerException()
@@ -125,13 +125,13 @@ object f_2 : Supplier<Any?> {
     // Returns the first value the flow emits; throws if it emits none
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> g(b: Collector<T>): T {
+    suspend fun <T> first(b: Collector<T>): T {
         val result = ValueHolder<Any?>()
         // The sentinel marks "nothing collected yet" and is compared by identity. This means a
         // flow whose first value is null still counts as having emitted one.
         result.value = e_2.NO_VALUE
         // result is handed to the sink and read back after collect ends, so whatever the sink
-        // stores there is what g returns.
+        // stores there is what first returns.
         val sink = CollectorSink<T>(result)
         try {
             b.collect(sink)
@@ -156,7 +156,7 @@ object f_2 : Supplier<Any?> {
 
     // Releases the pooling container listener holder of every view in the sequence built from the view
     @JvmStatic
-    fun b(view: View) {
+    fun callPoolingContainerOnRelease(view: View) {
         // Every element the sequence yields is cast to View. A non-View element throws
         // ClassCastException partway through the walk, after the views before it have already been
         // released.
@@ -184,7 +184,7 @@ object f_2 : Supplier<Any?> {
     }
 
     @JvmStatic
-    fun k(name: ComponentName): String {
+    fun shortName(name: ComponentName): String {
         // When the name has no '.', lastIndexOf returns -1, so the +1 keeps the whole class name.
         val className = name.className
         // replace removes every occurrence, not only a suffix, and "Service" is removed before
@@ -213,40 +213,39 @@ object f_2 : Supplier<Any?> {
 
     // Logger facade
     @JvmStatic
-    fun j(priority: Int): Boolean {
+    fun isLoggable(priority: Int): Boolean {
         // Log priorities rise from VERBOSE (2) to ERROR (6), and a message passes when its
-        // priority is at or above I0. With the default of WARN, only m, d and e emit anything.
-        return I0 <= priority
+        // priority is at or above logLevel. With the default of WARN, only warn and error emit anything.
+        return logLevel <= priority
     }
     @JvmStatic
-    fun d(tag: String, message: String) {
-        // d and e both log at ERROR, m at WARN, c at DEBUG and l at VERBOSE. Nothing here logs at
-        // INFO.
-        if (j(Log.ERROR)) Log.e(tag, message)
+    fun error(tag: String, message: String) {
+        // Nothing here logs at INFO.
+        if (isLoggable(Log.ERROR)) Log.e(tag, message)
     }
     @JvmStatic
-    fun e(tag: String, message: String, throwable: Throwable) {
-        if (j(Log.ERROR)) Log.e(tag, message, throwable)
+    fun error(tag: String, message: String, throwable: Throwable) {
+        if (isLoggable(Log.ERROR)) Log.e(tag, message, throwable)
     }
     @JvmStatic
-    fun m(tag: String, message: String) {
-        if (j(Log.WARN)) Log.w(tag, message)
+    fun warn(tag: String, message: String) {
+        if (isLoggable(Log.WARN)) Log.w(tag, message)
     }
     @JvmStatic
-    fun c(tag: String, message: String) {
-        if (j(Log.DEBUG)) Log.d(tag, message)
+    fun debug(tag: String, message: String) {
+        if (isLoggable(Log.DEBUG)) Log.d(tag, message)
     }
     @JvmStatic
-    fun l(tag: String, message: String) {
-        if (j(Log.VERBOSE))  Log.v(tag, message)
+    fun verbose(tag: String, message: String) {
+        if (isLoggable(Log.VERBOSE))  Log.v(tag, message)
     }
 
     /**
-     * I0 is read on every call, so assigning it takes effect from the next message. Log.VERBOSE
+     * logLevel is read on every call, so assigning it takes effect from the next message. Log.VERBOSE
      * lets all five methods through, and any value above Log.ERROR silences them all.
      */
     @JvmField
-    var I0: Int = Log.WARN
+    var logLevel: Int = Log.WARN
 
     /**
      * These are attribute id arrays in the form obtainStyledAttributes reads, where returned
@@ -254,13 +253,13 @@ object f_2 : Supplier<Any?> {
      * index after it. In every array, the android.R entries precede the app's own.
      */
     @JvmField
-    val f = intArrayOf(
+    val COORDINATOR_LAYOUT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.keylines,
         com.aaa.android.mobile.R.attr.statusBarBackground
     )
 
     @JvmField
-    val i = intArrayOf(
+    val COORDINATOR_LAYOUT_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.layout_gravity,
         com.aaa.android.mobile.R.attr.layout_anchor,
         com.aaa.android.mobile.R.attr.layout_anchorGravity,
@@ -275,7 +274,7 @@ object f_2 : Supplier<Any?> {
      * index and is read separately.
      */
     @JvmField
-    val x = intArrayOf(
+    val COLOR_STATE_LIST_ITEM_ATTRS = intArrayOf(
         android.R.attr.color,
         android.R.attr.alpha,
         android.R.attr.lStar,
@@ -284,7 +283,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val y = intArrayOf(
+    val FONT_FAMILY_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.fontProviderAuthority,
         com.aaa.android.mobile.R.attr.fontProviderCerts,
         com.aaa.android.mobile.R.attr.fontProviderFetchStrategy,
@@ -295,7 +294,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val z_3 = intArrayOf(
+    val FONT_FAMILY_FONT_ATTRS = intArrayOf(
         android.R.attr.font,
         android.R.attr.fontWeight,
         android.R.attr.fontStyle,
@@ -309,7 +308,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val A = intArrayOf(
+    val GRADIENT_COLOR_ATTRS = intArrayOf(
         android.R.attr.startColor,
         android.R.attr.endColor,
         android.R.attr.type,
@@ -325,13 +324,13 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val B = intArrayOf(
+    val GRADIENT_COLOR_ITEM_ATTRS = intArrayOf(
         android.R.attr.color,
         android.R.attr.offset
     )
 
     @JvmField
-    val C = intArrayOf(
+    val APP_BAR_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.background,
         android.R.attr.touchscreenBlocksFocus,
         android.R.attr.keyboardNavigationCluster,
@@ -344,14 +343,14 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val D = intArrayOf(
+    val APP_BAR_LAYOUT_LAYOUT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.layout_scrollEffect,
         com.aaa.android.mobile.R.attr.layout_scrollFlags,
         com.aaa.android.mobile.R.attr.layout_scrollInterpolator
     )
 
     @JvmField
-    val E = intArrayOf(
+    val BADGE_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.autoAdjustToWithinGrandparentBounds,
         com.aaa.android.mobile.R.attr.backgroundColor,
         com.aaa.android.mobile.R.attr.badgeGravity,
@@ -382,7 +381,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val F = intArrayOf(
+    val BASE_PROGRESS_INDICATOR_ATTRS = intArrayOf(
         android.R.attr.indeterminate,
         com.aaa.android.mobile.R.attr.hideAnimationBehavior,
         com.aaa.android.mobile.R.attr.indicatorColor,
@@ -395,7 +394,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val G = intArrayOf(
+    val BOTTOM_NAVIGATION_VIEW_ATTRS = intArrayOf(
         android.R.attr.minHeight,
         com.aaa.android.mobile.R.attr.compatShadowEnabled,
         com.aaa.android.mobile.R.attr.itemHorizontalTranslationEnabled,
@@ -404,7 +403,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val H = intArrayOf(
+    val BOTTOM_SHEET_BEHAVIOR_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.maxWidth,
         android.R.attr.maxHeight,
         android.R.attr.elevation,
@@ -432,12 +431,12 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val I = intArrayOf(
+    val CAROUSEL_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.carousel_alignment
     )
 
     @JvmField
-    val J = intArrayOf(
+    val CHIP_ATTRS = intArrayOf(
         android.R.attr.textAppearance,
         android.R.attr.textSize,
         android.R.attr.textColor,
@@ -483,26 +482,26 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val K = intArrayOf(
+    val CLOCK_FACE_VIEW_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.clockFaceBackgroundColor,
         com.aaa.android.mobile.R.attr.clockNumberTextColor
     )
 
     @JvmField
-    val L = intArrayOf(
+    val CLOCK_HAND_VIEW_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.clockHandColor,
         com.aaa.android.mobile.R.attr.materialCircleRadius,
         com.aaa.android.mobile.R.attr.selectorSize
     )
 
     @JvmField
-    val M = intArrayOf(
+    val EXTENDED_FLOATING_ACTION_BUTTON_BEHAVIOR_LAYOUT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.behavior_autoHide,
         com.aaa.android.mobile.R.attr.behavior_autoShrink
     )
 
     @JvmField
-    val N = intArrayOf(
+    val FLOATING_ACTION_BUTTON_ATTRS = intArrayOf(
         android.R.attr.enabled,
         com.aaa.android.mobile.R.attr.backgroundTint,
         com.aaa.android.mobile.R.attr.backgroundTintMode,
@@ -523,25 +522,25 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val O = intArrayOf(
+    val FLOATING_ACTION_BUTTON_BEHAVIOR_LAYOUT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.behavior_autoHide
     )
 
     @JvmField
-    val P = intArrayOf(
+    val FOREGROUND_LINEAR_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.foreground,
         android.R.attr.foregroundGravity,
         com.aaa.android.mobile.R.attr.foregroundInsidePadding
     )
 
     @JvmField
-    val Q = intArrayOf(
+    val LINEAR_PROGRESS_INDICATOR_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.indeterminateAnimationType,
         com.aaa.android.mobile.R.attr.indicatorDirectionLinear
     )
 
     @JvmField
-    val R = intArrayOf(
+    val MATERIAL_ALERT_DIALOG_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.backgroundInsetBottom,
         com.aaa.android.mobile.R.attr.backgroundInsetEnd,
         com.aaa.android.mobile.R.attr.backgroundInsetStart,
@@ -550,7 +549,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val S = intArrayOf(
+    val MATERIAL_AUTO_COMPLETE_TEXT_VIEW_ATTRS = intArrayOf(
         android.R.attr.inputType,
         android.R.attr.popupElevation,
         com.aaa.android.mobile.R.attr.dropDownBackgroundTint,
@@ -562,7 +561,7 @@ object f_2 : Supplier<Any?> {
 
 
     @JvmField
-    val T = intArrayOf(
+    val MATERIAL_BUTTON_ATTRS = intArrayOf(
         android.R.attr.background,
         android.R.attr.insetLeft,
         android.R.attr.insetRight,
@@ -588,7 +587,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val U = intArrayOf(
+    val MATERIAL_BUTTON_TOGGLE_GROUP_ATTRS = intArrayOf(
         android.R.attr.enabled,
         com.aaa.android.mobile.R.attr.checkedButton,
         com.aaa.android.mobile.R.attr.selectionRequired,
@@ -596,7 +595,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val V = intArrayOf(
+    val MATERIAL_CALENDAR_ATTRS = intArrayOf(
         android.R.attr.windowFullscreen,
         com.aaa.android.mobile.R.attr.backgroundTint,
         com.aaa.android.mobile.R.attr.dayInvalidStyle,
@@ -611,7 +610,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val W = intArrayOf(
+    val MATERIAL_CALENDAR_ITEM_ATTRS = intArrayOf(
         android.R.attr.insetLeft,
         android.R.attr.insetRight,
         android.R.attr.insetTop,
@@ -625,7 +624,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val X = intArrayOf(
+    val MATERIAL_CHECK_BOX_ATTRS = intArrayOf(
         android.R.attr.button,
         com.aaa.android.mobile.R.attr.buttonCompat,
         com.aaa.android.mobile.R.attr.buttonIcon,
@@ -640,13 +639,13 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val Y = intArrayOf(
+    val MATERIAL_RADIO_BUTTON_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.buttonTint,
         com.aaa.android.mobile.R.attr.useMaterialThemeColors
     )
 
     @JvmField
-    val Z = intArrayOf(
+    val MATERIAL_SHAPE_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.shapeAppearance,
         com.aaa.android.mobile.R.attr.shapeAppearanceOverlay
     )
@@ -656,21 +655,21 @@ object f_2 : Supplier<Any?> {
      * names a different attribute in each.
      */
     @JvmField
-    val a0 = intArrayOf(
+    val MATERIAL_TEXT_APPEARANCE_ATTRS = intArrayOf(
         android.R.attr.letterSpacing,
         android.R.attr.lineHeight,
         com.aaa.android.mobile.R.attr.lineHeight
     )
 
     @JvmField
-    val b0 = intArrayOf(
+    val MATERIAL_TEXT_VIEW_ATTRS = intArrayOf(
         android.R.attr.textAppearance,
         android.R.attr.lineHeight,
         com.aaa.android.mobile.R.attr.lineHeight
     )
 
     @JvmField
-    val c0 = intArrayOf(
+    val MATERIAL_TOOLBAR_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.logoAdjustViewBounds,
         com.aaa.android.mobile.R.attr.logoScaleType,
         com.aaa.android.mobile.R.attr.navigationIconTint,
@@ -679,7 +678,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val d0 = intArrayOf(
+    val NAVIGATION_BAR_ACTIVE_INDICATOR_ATTRS = intArrayOf(
         android.R.attr.height,
         android.R.attr.width,
         android.R.attr.color,
@@ -688,7 +687,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val e0 = intArrayOf(
+    val NAVIGATION_BAR_VIEW_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.activeIndicatorLabelPadding,
         com.aaa.android.mobile.R.attr.backgroundTint,
         com.aaa.android.mobile.R.attr.elevation,
@@ -708,17 +707,17 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val f0 = intArrayOf(
+    val RADIAL_VIEW_GROUP_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.materialCircleRadius
     )
 
     @JvmField
-    val g0 = intArrayOf(
+    val SCROLLING_VIEW_BEHAVIOR_LAYOUT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.behavior_overlapTop
     )
 
     @JvmField
-    val h0_3 = intArrayOf(
+    val SHAPE_APPEARANCE_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.cornerFamily,
         com.aaa.android.mobile.R.attr.cornerFamilyBottomLeft,
         com.aaa.android.mobile.R.attr.cornerFamilyBottomRight,
@@ -732,7 +731,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val i0 = intArrayOf(
+    val SHAPEABLE_IMAGE_VIEW_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.contentPadding,
         com.aaa.android.mobile.R.attr.contentPaddingBottom,
         com.aaa.android.mobile.R.attr.contentPaddingEnd,
@@ -747,7 +746,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val j0 = intArrayOf(
+    val SIDE_SHEET_BEHAVIOR_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.maxWidth,
         android.R.attr.maxHeight,
         android.R.attr.elevation,
@@ -759,7 +758,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val k0 = intArrayOf(
+    val SLIDER_ATTRS = intArrayOf(
         android.R.attr.enabled,
         android.R.attr.value,
         android.R.attr.stepSize,
@@ -788,7 +787,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val l0 = intArrayOf(
+    val SNACKBAR_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.maxWidth,
         com.aaa.android.mobile.R.attr.actionTextColorAlpha,
         com.aaa.android.mobile.R.attr.animationMode,
@@ -802,7 +801,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val m0 = intArrayOf(
+    val TAB_LAYOUT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.tabBackground,
         com.aaa.android.mobile.R.attr.tabContentStart,
         com.aaa.android.mobile.R.attr.tabGravity,
@@ -833,7 +832,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val n0 = intArrayOf(
+    val TEXT_APPEARANCE_ATTRS = intArrayOf(
         android.R.attr.textSize,
         android.R.attr.typeface,
         android.R.attr.textStyle,
@@ -853,12 +852,12 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val o0 = intArrayOf(
+    val TEXT_INPUT_EDIT_TEXT_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.textInputLayoutFocusedRectEnabled
     )
 
     @JvmField
-    val p0 = intArrayOf(
+    val TEXT_INPUT_LAYOUT_ATTRS = intArrayOf(
         android.R.attr.enabled,
         android.R.attr.textColorHint,
         android.R.attr.maxWidth,
@@ -936,14 +935,14 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val q0 = intArrayOf(
+    val THEME_ENFORCEMENT_ATTRS = intArrayOf(
         android.R.attr.textAppearance,
         com.aaa.android.mobile.R.attr.enforceMaterialTheme,
         com.aaa.android.mobile.R.attr.enforceTextAppearance
     )
 
     @JvmField
-    val r0 = intArrayOf(
+    val TOOLTIP_ATTRS = intArrayOf(
         android.R.attr.textAppearance,
         android.R.attr.textColor,
         android.R.attr.padding,
@@ -955,7 +954,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val x0 = intArrayOf(
+    val CHECK_BOX_PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.summaryOn,
         android.R.attr.summaryOff,
         android.R.attr.disableDependentsState,
@@ -965,7 +964,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val y0 = intArrayOf(
+    val DIALOG_PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.dialogTitle,
         android.R.attr.dialogMessage,
         android.R.attr.dialogIcon,
@@ -981,12 +980,12 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val z0 = intArrayOf(
+    val EDIT_TEXT_PREFERENCE_ATTRS = intArrayOf(
         com.aaa.android.mobile.R.attr.useSimpleSummaryProvider
     )
 
     @JvmField
-    val A0 = intArrayOf(
+    val LIST_PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.entries,
         android.R.attr.entryValues,
         com.aaa.android.mobile.R.attr.entries,
@@ -995,7 +994,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val B0 = intArrayOf(
+    val MULTI_SELECT_LIST_PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.entries,
         android.R.attr.entryValues,
         com.aaa.android.mobile.R.attr.entries,
@@ -1003,7 +1002,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val C0 = intArrayOf(
+    val PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.icon,
         android.R.attr.persistent,
         android.R.attr.enabled,
@@ -1043,14 +1042,14 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val D0 = intArrayOf(
+    val PREFERENCE_GROUP_ATTRS = intArrayOf(
         android.R.attr.orderingFromXml,
         com.aaa.android.mobile.R.attr.initialExpandedChildrenCount,
         com.aaa.android.mobile.R.attr.orderingFromXml
     )
 
     @JvmField
-    val E0 = intArrayOf(
+    val PREFERENCE_IMAGE_VIEW_ATTRS = intArrayOf(
         android.R.attr.maxWidth,
         android.R.attr.maxHeight,
         com.aaa.android.mobile.R.attr.maxHeight,
@@ -1058,7 +1057,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val F0 = intArrayOf(
+    val SEEK_BAR_PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.layout,
         android.R.attr.max,
         com.aaa.android.mobile.R.attr.adjustable,
@@ -1069,7 +1068,7 @@ object f_2 : Supplier<Any?> {
     )
 
     @JvmField
-    val G0 = intArrayOf(
+    val SWITCH_PREFERENCE_ATTRS = intArrayOf(
         android.R.attr.summaryOn,
         android.R.attr.summaryOff,
         android.R.attr.disableDependentsState,
@@ -1083,11 +1082,11 @@ object f_2 : Supplier<Any?> {
     )
 
     /**
-     * H0 has the same entries as G0 but is a distinct array object. Writing into either array does
+     * SWITCH_PREFERENCE_COMPAT_ATTRS has the same entries as SWITCH_PREFERENCE_ATTRS but is a distinct array object. Writing into either array does
      * not affect the other.
      */
     @JvmField
-    val H0 = intArrayOf(
+    val SWITCH_PREFERENCE_COMPAT_ATTRS = intArrayOf(
         android.R.attr.summaryOn,
         android.R.attr.summaryOff,
         android.R.attr.disableDependentsState,
