@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.CoroutineKt;
 
 public final class CardBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -32,7 +31,7 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_card, parent, false);
-        return new CardBinding((RelativeLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.title), CoroutineKt.requireChildViewById(rootView, R.id.image));
+        return new CardBinding((RelativeLayout) rootView, ViewBindings.requireChildViewById(rootView, R.id.title), ViewBindings.requireChildViewById(rootView, R.id.image));
     }
 
     @Override

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
-
-import util.CoroutineKt;
 
 public final class ActivityCollectBinding implements ViewBinding {
     public final LinearLayout root;
@@ -37,7 +36,7 @@ public final class ActivityCollectBinding implements ViewBinding {
     @NonNull
     public static ActivityCollectBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.activity_collect, parent, false);
-        return new ActivityCollectBinding((LinearLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.input), CoroutineKt.requireChildViewById(rootView, R.id.search), CoroutineKt.requireChildViewById(rootView, R.id.view_type), CoroutineKt.requireChildViewById(rootView, R.id.recycler));
+        return new ActivityCollectBinding((LinearLayout) rootView, ViewBindings.requireChildViewById(rootView, R.id.input), ViewBindings.requireChildViewById(rootView, R.id.search), ViewBindings.requireChildViewById(rootView, R.id.view_type), ViewBindings.requireChildViewById(rootView, R.id.recycler));
     }
 
     @Override

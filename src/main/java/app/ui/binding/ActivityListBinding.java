@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-
-import util.CoroutineKt;
 
 public final class ActivityListBinding implements ViewBinding {
     public final LinearLayout root;
@@ -34,7 +33,7 @@ public final class ActivityListBinding implements ViewBinding {
     @NonNull
     public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.activity_list, parent, false);
-        return new ActivityListBinding((LinearLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.recycler), CoroutineKt.requireChildViewById(rootView, R.id.delete), CoroutineKt.requireChildViewById(rootView, R.id.sync));
+        return new ActivityListBinding((LinearLayout) rootView, ViewBindings.requireChildViewById(rootView, R.id.recycler), ViewBindings.requireChildViewById(rootView, R.id.delete), ViewBindings.requireChildViewById(rootView, R.id.sync));
     }
 
     @Override

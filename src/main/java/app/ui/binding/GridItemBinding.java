@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.CoroutineKt;
 
 public final class GridItemBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -34,7 +33,7 @@ public final class GridItemBinding implements ViewBinding {
     @NonNull
     public static GridItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_grid, parent, false);
-        return new GridItemBinding((RelativeLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.title), CoroutineKt.requireChildViewById(rootView, R.id.subtitle), CoroutineKt.requireChildViewById(rootView, R.id.image));
+        return new GridItemBinding((RelativeLayout) rootView, ViewBindings.requireChildViewById(rootView, R.id.title), ViewBindings.requireChildViewById(rootView, R.id.subtitle), ViewBindings.requireChildViewById(rootView, R.id.image));
     }
 
     @Override

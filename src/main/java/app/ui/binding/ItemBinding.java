@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
-
-import util.CoroutineKt;
 
 public final class ItemBinding implements ViewBinding {
     public final LinearLayout root;
@@ -38,7 +37,7 @@ public final class ItemBinding implements ViewBinding {
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_list, parent, false);
-        return new ItemBinding((LinearLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.title), CoroutineKt.requireChildViewById(rootView, R.id.caption), CoroutineKt.requireChildViewById(rootView, R.id.extra), CoroutineKt.requireChildViewById(rootView, R.id.subtitle), CoroutineKt.requireChildViewById(rootView, R.id.image));
+        return new ItemBinding((LinearLayout) rootView, ViewBindings.requireChildViewById(rootView, R.id.title), ViewBindings.requireChildViewById(rootView, R.id.caption), ViewBindings.requireChildViewById(rootView, R.id.extra), ViewBindings.requireChildViewById(rootView, R.id.subtitle), ViewBindings.requireChildViewById(rootView, R.id.image));
     }
 
     @Override

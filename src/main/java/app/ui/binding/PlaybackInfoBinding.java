@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-
-import util.CoroutineKt;
 
 /**
  * The field names fit variant 0 only. In variant 1, iconLeft, iconRight and listView hold
@@ -69,20 +68,20 @@ public final class PlaybackInfoBinding implements ViewBinding {
         // example, if duration and netspeed exist but progress does not, the message ends with the
         // progress resource name.
         int id = R.id.duration;
-        TextView iconLeft = (TextView) CoroutineKt.findChildViewById(rootView, R.id.duration);
-        if (iconLeft != null) {
+        TextView duration = (TextView) ViewBindings.findChildViewById(rootView, R.id.duration);
+        if (duration != null) {
             id = R.id.netspeed;
-            TextView iconRight = (TextView) CoroutineKt.findChildViewById(rootView, R.id.netspeed);
-            if (iconRight != null) {
+            TextView netspeed = (TextView) ViewBindings.findChildViewById(rootView, R.id.netspeed);
+            if (netspeed != null) {
                 id = R.id.progress;
-                ProgressBar textView = (ProgressBar) CoroutineKt.findChildViewById(rootView, R.id.progress);
-                if (textView != null) {
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
+                if (progress != null) {
                     id = R.id.time;
-                    TextView listView = (TextView) CoroutineKt.findChildViewById(rootView, R.id.time);
-                    if (listView != null) {
+                    TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
+                    if (time != null) {
                         // The root must be a RelativeLayout, or this cast throws
                         // ClassCastException.
-                        return new PlaybackInfoBinding((RelativeLayout) rootView, iconLeft, iconRight, textView, listView);
+                        return new PlaybackInfoBinding((RelativeLayout) rootView, duration, netspeed, progress, time);
                     }
                 }
             }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.CoroutineKt;
 
 public final class SeekPanelBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -36,7 +35,7 @@ public final class SeekPanelBinding implements ViewBinding {
     @NonNull
     public static SeekPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_row, parent, false);
-        return new SeekPanelBinding((RelativeLayout) rootView, CoroutineKt.requireChildViewById(rootView, R.id.title), CoroutineKt.requireChildViewById(rootView, R.id.extra), CoroutineKt.requireChildViewById(rootView, R.id.subtitle), CoroutineKt.requireChildViewById(rootView, R.id.image));
+        return new SeekPanelBinding((RelativeLayout) rootView, ViewBindings.requireChildViewById(rootView, R.id.title), ViewBindings.requireChildViewById(rootView, R.id.extra), ViewBindings.requireChildViewById(rootView, R.id.subtitle), ViewBindings.requireChildViewById(rootView, R.id.image));
     }
 
     @Override

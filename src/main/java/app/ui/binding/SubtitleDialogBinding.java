@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.aaa.android.mobile.R;
 import com.google.android.material.slider.Slider;
-
-import util.CoroutineKt;
 
 /**
  * Binding for the subtitle dialog, rooted at a LinearLayout. inflate always builds it with variant
@@ -29,7 +28,7 @@ public final class SubtitleDialogBinding implements ViewBinding {
         // root itself.
         View rootView = inflater.inflate(R.layout.dialog_subtitle, null, false);
         int id = R.id.slider;
-        Slider subtitleSlider = (Slider) CoroutineKt.findChildViewById(rootView, R.id.slider);
+        Slider subtitleSlider = (Slider) ViewBindings.findChildViewById(rootView, R.id.slider);
         // A missing slider aborts with a NullPointerException whose message ends with the slider's
         // resource name.
         if (subtitleSlider == null) {

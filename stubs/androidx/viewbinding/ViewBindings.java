@@ -1,14 +1,13 @@
-package util;
+// Stand-in for androidx viewbinding's ViewBindings: the child view lookup the generated bindings use,
+// and its required form.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * View lookups for the view bindings.
- */
-public final class CoroutineKt {
+public final class ViewBindings {
 
-    private CoroutineKt() {
+    private ViewBindings() {
     }
 
     /**
