@@ -414,11 +414,11 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
         /**
          * Returns whether the [ConnectivityHelper] for the given context reports a connection.
          *
-         * @param paramContext The context to use.
+         * @param context The context to use.
          */
         @JvmStatic
-        fun isConnected(paramContext: Context): Boolean {
-            return ConnectivityHelper(paramContext).isConnected()
+        fun isConnected(context: Context): Boolean {
+            return ConnectivityHelper(context).isConnected()
         }
     
         /**
@@ -446,7 +446,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun hasMatchingTrackBox(
+        fun sniffMp4(
             input: ExtractorInput, fragmented: Boolean, acceptHeic: Boolean
         ): Boolean {
             val inputLength = input.length
@@ -545,9 +545,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                         // Any brand starting with "3gp", heic when accepted, or one of the listed brands.
                         var compatible = (brand ushr 8) == 3368816 || (brand == 1751476579 && acceptHeic)
                         if (!compatible) {
-                            // The bound 29 is the length of COMPATIBLE_BRANDS and must change
-                            // together with that array.
-                            for (j in 0 until 29) {
+                            for (j in 0 until COMPATIBLE_BRANDS.size) {
                                 if (COMPATIBLE_BRANDS[j] == brand) {
                                     compatible = true
                                     break
@@ -658,12 +656,11 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
             val h: me.Holder? = if (drawingCache.holder.bitmap == null) null else drawingCache.holder
             if (h != null) {
                 (scene as Renderer).draw(item, h.canvas)
-                val tileSplitThreshold = surface.splitCacheEnabled
-                if (tileSplitThreshold) {
-                    val maxTileWidth = surface.width
-                    val maxTileHeight = surface.height
-                    val tileSplitFactorX = surface.maxCacheWidth
-                    val tileSplitFactorY = surface.maxCacheHeight
+                if (surface.splitCacheEnabled) {
+                    val surfaceWidth = surface.width
+                    val surfaceHeight = surface.height
+                    val maxCacheWidth = surface.maxCacheWidth
+                    val maxCacheHeight = surface.maxCacheHeight
 
                     // Drop the tiles of an earlier split before splitting again.
                     h.recycleBitmapArray()
@@ -673,14 +670,14 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
 
                     // No split when the cache is empty or already within both maximum cache
                     // dimensions.
-                    if (cacheWidth <= 0 || cacheHeight <= 0 || h.bitmap == null || (cacheWidth <= tileSplitFactorX && cacheHeight <= tileSplitFactorY)) {
+                    if (cacheWidth <= 0 || cacheHeight <= 0 || h.bitmap == null || (cacheWidth <= maxCacheWidth && cacheHeight <= maxCacheHeight)) {
                         return drawingCache
                     }
 
                     // A tile is at most the smaller of the maximum cache size and the surface
                     // size.
-                    val tileSplitX = Math.min(tileSplitFactorX, maxTileWidth)
-                    val tileSplitY = Math.min(tileSplitFactorY, maxTileHeight)
+                    val tileSplitX = Math.min(maxCacheWidth, surfaceWidth)
+                    val tileSplitY = Math.min(maxCacheHeight, surfaceHeight)
 
                     // Calculate number of tiles based on desired number of splits and original dimensions.
                     val numberOfTilesX = cacheWidth / tileSplitX + if (cacheWidth % tileSplitX == 0) 0 else 1
@@ -1177,14 +1174,14 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                 val type = item.getType()
                 // Items of different types, or of a type other than 1 or 6, never overlap.
                 if (type == other.getType()) {
-                    var mb = false
+                    var overlaps = false
                     if (type == 1) { // compare the left edge of the other item with the right edge of this one
-                        mb = otherRect[0] < rect[2]
+                        overlaps = otherRect[0] < rect[2]
                     } 
                     else if (type == 6) { // compare the right edge of the other item with the left edge of this one
-                        mb = otherRect[2] > rect[0]
+                        overlaps = otherRect[2] > rect[0]
                     }
-                    return mb
+                    return overlaps
                 }
             }
             return false
@@ -1483,10 +1480,10 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
     
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(buffer: Appendable, element: Any?, h: Function1<Any?, *>?) {
+        fun appendElement(buffer: Appendable, element: Any?, transform: Function1<Any?, *>?) {
             when {
                 // With a transform, its result must be a CharSequence or null.
-                h != null -> buffer.append(h.invoke(element) as CharSequence?)
+                transform != null -> buffer.append(transform.invoke(element) as CharSequence?)
                 // A null element matches here and is appended as "null". A Char is appended as a
                 // single character.
                 element is CharSequence? -> buffer.append(element)

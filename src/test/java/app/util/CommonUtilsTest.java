@@ -268,7 +268,7 @@ public class CommonUtilsTest {
         for (byte[] b : boxes) out.writeBytes(b);
         // A box that reaches the end of the search budget is not read, so each input ends with padding.
         out.writeBytes(box("free", new byte[8]));
-        return CommonUtils.hasMatchingTrackBox(new ExtractorInput(out.toByteArray(), true), fragmented, heic);
+        return CommonUtils.sniffMp4(new ExtractorInput(out.toByteArray(), true), fragmented, heic);
     }
 
     @Test
@@ -288,7 +288,7 @@ public class CommonUtilsTest {
         assertFalse(sniff(false, false, new byte[] { 0, 0, 0, 4, 'f', 'r', 'e', 'e' }));
         byte[] open = Arrays.copyOf(ftyp, ftyp.length + 16);
         System.arraycopy(box("free", new byte[8]), 0, open, ftyp.length, 16);
-        assertTrue(CommonUtils.hasMatchingTrackBox(new ExtractorInput(open, false), false, false));
+        assertTrue(CommonUtils.sniffMp4(new ExtractorInput(open, false), false, false));
     }
 
     private static byte[] box64(long size, String type, byte[] body) {
