@@ -13,6 +13,7 @@ import b9.ResourceUtils
 import b9.Supplier
 import c6.Processor
 import com.aaa.android.mobile.R
+import com.google.common.base.Predicate
 import d0.ConnectivityHelper
 import dd.SynchronizedLazyImpl
 import e0.PermissionHelper
@@ -49,7 +50,6 @@ import okhttp3.Response
 import org.mozilla.javascript.Function
 import org.mozilla.javascript.ScriptableObject
 import q5.Resource
-import qa.Predicate
 import qd.ArrayIterator
 import tv.cjump.jni.NativeBitmapFactory
 import ud.IntProgression
