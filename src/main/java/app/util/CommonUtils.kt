@@ -23,12 +23,10 @@ import ee.ThreadContext
 import fa.StateBoxing
 import fd.MapBuilder
 import fd.SetBuilder
-import fg.Node
 import hd.Continuation
 import hd.ContinuationInterceptor
 import hd.CoroutineContext
 import hd.EmptyCoroutineContext
-import hg.TreeVisitor
 import ic.Serializer
 import id.CoroutineSingletons
 import ih.CoreUtils
@@ -47,6 +45,8 @@ import le.TextItem
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeVisitor
 import org.mozilla.javascript.Function
 import org.mozilla.javascript.ScriptableObject
 import q5.Resource
@@ -779,12 +779,12 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
     
         /** Visits the subtree below [root] depth first, calling head before and tail after the children of a node. */
         @JvmStatic
-        fun traverseTree(visitor: TreeVisitor, root: Node?) {
+        fun traverseTree(visitor: NodeVisitor, root: Node?) {
             Checks.notNull(root)
             var node: Node? = root
             var depth = 0
             while (node != null) {
-                val parent: Node? = node.parentNode
+                val parent: Node? = node.parentNode()
                 // The child count is taken before head so that head detaching the node can be told
                 // apart from head replacing it.
                 val origSize = if (parent != null) parent.childNodeSize() else 0
@@ -793,7 +793,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                 // When the count changed, the walk goes on from the sibling saved earlier, or
                 // climbs to the parent when there was none. When the count is unchanged, the node
                 // now at the old sibling index is used.
-                if (parent != null && node.parentNode == null) {
+                if (parent != null && node.parentNode() == null) {
                     // The node was detached from its parent during the visit.
                     if (origSize != parent.childNodeSize()) {
                         if (next == null) {
@@ -804,7 +804,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                         }
                         continue
                     }
-                    node = parent.childNode(node.siblingIndex)
+                    node = parent.childNode(node.siblingIndex())
                 }
                 if (node.childNodeSize() > 0) {
                     node = node.childNode(0)
@@ -814,7 +814,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                 // Climbs out of finished subtrees and calls tail on each node left behind.
                 while (node!!.nextSibling() == null && depth > 0) {
                     visitor.tail(node, depth)
-                    node = node.parentNode
+                    node = node.parentNode()
                     depth--
                 }
                 visitor.tail(node, depth)

@@ -19,16 +19,17 @@ import ee.DispatchedContinuation;
 import ee.ScopedCoroutine;
 import fd.MapBuilder;
 import fd.SetBuilder;
-import fg.Node;
 import hd.ContinuationInterceptor;
 import hd.CoroutineContext;
 import hd.EmptyCoroutineContext;
-import hg.TreeVisitor;
 import ih.CoreUtils;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import le.TextItem;
 import me.Surface;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.NodeVisitor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -369,25 +370,25 @@ public class CommonUtilsTest {
 
     @Test
     public void treeTraversal() {
-        Node root = new Node("root");
-        Node a = new Node("a");
-        a.appendChild(new Node("a1"));
-        root.appendChild(a).appendChild(new Node("b"));
+        Element root = new Element("root");
+        Element a = new Element("a");
+        a.appendChild(new Element("a1"));
+        root.appendChild(a).appendChild(new Element("b"));
         List<String> seen = new ArrayList<>();
-        TreeVisitor visitor = new TreeVisitor() {
+        NodeVisitor visitor = new NodeVisitor() {
             @Override public void head(Node node, int depth) {
-                seen.add("h" + node + depth);
+                seen.add("h" + node.nodeName() + depth);
             }
 
             @Override public void tail(Node node, int depth) {
-                seen.add("t" + node + depth);
+                seen.add("t" + node.nodeName() + depth);
             }
         };
         CommonUtils.traverseTree(visitor, root);
         assertEquals(Arrays.asList("hroot0", "ha1", "ha12", "ta12", "ta1", "hb1", "tb1", "troot0"), seen);
 
         seen.clear();
-        CommonUtils.traverseTree(new TreeVisitor() {
+        CommonUtils.traverseTree(new NodeVisitor() {
             @Override public void head(Node node, int depth) {
                 visitor.head(node, depth);
                 if (node == a) node.remove();
