@@ -52,9 +52,6 @@ import org.mozilla.javascript.ScriptableObject
 import q5.Resource
 import qd.ArrayIterator
 import tv.cjump.jni.NativeBitmapFactory
-import ud.IntProgression
-import ud.IntRange
-import ud.LongRange
 import v1.ParsableByteArray
 import x8.ServiceLocator
 import yd.DurationUnit
@@ -586,7 +583,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
             // A descending progression keeps its direction: (10 downTo 1) step 3 becomes
             // IntProgression(10, 1, -3).
             val actualStep = if (this.step <= 0) -step else step
-            return IntProgression(first, last, actualStep)
+            return IntProgression.fromClosedRange(first, last, actualStep)
         }
 
         /**

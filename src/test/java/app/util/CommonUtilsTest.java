@@ -25,6 +25,8 @@ import hd.EmptyCoroutineContext;
 import ih.CoreUtils;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import le.TextItem;
 import me.Surface;
 import org.jsoup.nodes.Element;
@@ -35,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import q5.Resource;
-import ud.IntProgression;
-import ud.IntRange;
 import yd.DurationUnit;
 
 import java.io.ByteArrayOutputStream;
@@ -171,14 +171,14 @@ public class CommonUtilsTest {
         assertEquals(-7, CommonUtils.getProgressionLastElement(-10, -5, 3));
         assertEquals("Step is zero.", expect(IllegalArgumentException.class,
             () -> CommonUtils.getProgressionLastElement(0, 1, 0)).getMessage());
-        IntProgression down = CommonUtils.step(new IntProgression(10, 1, -1), 3);
+        IntProgression down = CommonUtils.step(IntProgression.Companion.fromClosedRange(10, 1, -1), 3);
         assertEquals(10, down.getFirst());
         assertEquals(1, down.getLast());
         assertEquals(-3, down.getStep());
         assertEquals("Step must be positive, was: 0.", expect(IllegalArgumentException.class,
             () -> CommonUtils.step(down, 0)).getMessage());
         assertEquals(2, CommonUtils.rangeUntil(0, 3).getLast());
-        assertSame(IntRange.EMPTY, CommonUtils.rangeUntil(0, Integer.MIN_VALUE));
+        assertSame(IntRange.Companion.getEMPTY(), CommonUtils.rangeUntil(0, Integer.MIN_VALUE));
     }
 
     @Test
