@@ -2,7 +2,8 @@
 // lenient message formatting.
 package ih;
 
-import yd.DurationUnit;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public final class CoreUtils {
     /** Marks a reusable continuation slot as claimed. */
@@ -13,7 +14,7 @@ public final class CoreUtils {
 
     /** Converts value from sourceUnit to targetUnit, saturating at the long range. */
     public static long convertDurationUnit(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);
+        return DurationUnitKt.toTimeUnit(targetUnit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     /** Replaces each %s with the next argument; arguments left over are appended in square brackets. */

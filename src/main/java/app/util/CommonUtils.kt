@@ -39,6 +39,8 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import le.Renderer
 import le.Scene
 import le.TextItem
@@ -54,7 +56,6 @@ import qd.ArrayIterator
 import tv.cjump.jni.NativeBitmapFactory
 import v1.ParsableByteArray
 import x8.ServiceLocator
-import yd.DurationUnit
 import z.Checks
 import app.common.ActiveState
 import app.common.CancellableContinuationImpl
@@ -740,7 +741,7 @@ class CommonUtils : Processor, Supplier<Any?>, Callback {
                 return CoreUtils.convertDurationUnit(this, unit, DurationUnit.NANOSECONDS).packNanos()
             } 
             else {
-                val millis = DurationUnit.MILLISECONDS.timeUnit.convert(this, unit.timeUnit)
+                val millis = DurationUnit.MILLISECONDS.toTimeUnit().convert(this, unit.toTimeUnit())
                 // Out-of-range values are stored as milliseconds, clamped, and packed with a low
                 // bit of 1.
                 return clampDuration(millis).packNanosOdd()

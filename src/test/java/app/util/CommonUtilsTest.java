@@ -27,6 +27,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import kotlin.time.DurationUnit;
 import le.TextItem;
 import me.Surface;
 import org.jsoup.nodes.Element;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import q5.Resource;
-import yd.DurationUnit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
