@@ -1,6 +1,5 @@
 package app.util
 
-import a3.ExtractorInput
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -9,6 +8,8 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.text.TextUtils
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
 import b9.ResourceUtils
 import b9.Supplier
 import c6.Processor
@@ -54,7 +55,6 @@ import org.mozilla.javascript.ScriptableObject
 import q5.Resource
 import qd.ArrayIterator
 import tv.cjump.jni.NativeBitmapFactory
-import v1.ParsableByteArray
 import x8.ServiceLocator
 import z.Checks
 import app.common.ActiveState

@@ -5,9 +5,9 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.media3.extractor.ExtractorInput;
 
 
-import a3.ExtractorInput;
 import app.common.CancellableContinuationImpl;
 import app.common.CompletedContinuation;
 import app.common.DispatchedCoroutine;

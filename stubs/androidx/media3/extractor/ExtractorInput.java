@@ -1,6 +1,6 @@
 // Stand-in for media3's extractor input: reads a byte array front to back; the length may be left
 // unknown (-1), as for a stream.
-package a3;
+package androidx.media3.extractor;
 
 import java.io.EOFException;
 import java.io.IOException;

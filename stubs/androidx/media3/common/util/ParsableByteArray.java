@@ -1,5 +1,5 @@
 // Stand-in for media3's ParsableByteArray: big-endian reads from a byte array.
-package v1;
+package androidx.media3.common.util;
 
 public final class ParsableByteArray {
     public byte[] data;
