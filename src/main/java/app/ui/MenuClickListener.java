@@ -145,7 +145,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 // The details text comes from the intent that started this screen.
                 builder.params.message = CrashHandler.getErrorDetails(errorActivity, errorActivity.getIntent());
-                TextView text = (TextView) builder.setPositiveButton(
+                TextView text = builder.setPositiveButton(
                         R.string.customactivityoncrash_error_activity_error_details_close, null)
                     .setNeutralButton(new DialogCallback(errorActivity, 0))
                     .show()

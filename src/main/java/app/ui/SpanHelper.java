@@ -47,9 +47,9 @@ public final class SpanHelper {
             case 2:
                 return size;
             case 1:
-                return size * (float) ref;
+                return size * ref;
             case 0:
-                return size * (float) view;
+                return size * view;
             default:
                 return -Float.MAX_VALUE;
         }
