@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.media3.ui.PlayerControlView;
 
 import adapter.KeepAdapter;
 
@@ -22,6 +23,7 @@ import com.fongmi.android.tv.ui.activity.CrashActivity;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.activity.ScanActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import config.ActiveConfig;
 
@@ -80,13 +82,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked(
-                    (androidx.media3.ui.PlayerControlView) this.target
+                PlayerControlView.onFullScreenButtonClicked(
+                    (PlayerControlView) this.target
                 );
                 break;
             }
             case 1: {
-                androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter tracks = (androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) this.target;
+                PlayerControlView.TextTrackSelectionAdapter tracks = (PlayerControlView.TextTrackSelectionAdapter) this.target;
                 PlayerControl player = tracks.playerControlView.player;
                 // Acts only when a player is set and command 29 is available. Otherwise the click
                 // does nothing and the popup stays open.
@@ -213,8 +215,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                com.google.android.material.datepicker.MaterialDatePicker datePicker =
-                    (com.google.android.material.datepicker.MaterialDatePicker) this.target;
+                MaterialDatePicker datePicker =
+                    (MaterialDatePicker) this.target;
                 datePicker.confirmButton.setEnabled(datePicker.getDateSelector().isSelectionComplete());
                 datePicker.headerToggleButton.toggle();
                 // Toggles the stored mode: 1 becomes 0, and any other value becomes 1.

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.media3.ui.PlayerControlView;
+
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -26,7 +28,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     ) {
         switch (this.kind) {
             case 0: {
-                androidx.media3.ui.PlayerControlView outer = (androidx.media3.ui.PlayerControlView) this.target;
+                PlayerControlView outer = (PlayerControlView) this.target;
                 Objects.requireNonNull(outer);
                 // Only a real size change while the popup is showing repositions it. Pure moves
                 // are ignored.

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.HistoryAdapter;
@@ -73,13 +75,13 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked(
-                    (androidx.media3.ui.PlayerControlView) this.target
+                PlayerControlView.onFullScreenButtonClicked(
+                    (PlayerControlView) this.target
                 );
                 break;
             }
             case 1: {
-                androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter tracks = (androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) this.target;
+                PlayerControlView.AudioTrackSelectionAdapter tracks = (PlayerControlView.AudioTrackSelectionAdapter) this.target;
                 PlayerControl player = tracks.playerControlView.player;
                 // Acts only with a player set and command 29 available. It clears type 1, enables
                 // it again, and stores the auto label before dismissing.
@@ -88,14 +90,14 @@ public final class MenuClickListener implements View.OnClickListener {
                     player.setTrackSelectionParameters(
                         trackSelectionParameters.buildUpon().clearType(1).enableType(1).build()
                     );
-                    androidx.media3.ui.PlayerControlView outer = tracks.playerControlView;
+                    PlayerControlView outer = tracks.playerControlView;
                     outer.settingsAdapter.subTexts[1] = outer.getResources().getString(R.string.exo_track_selection_auto);
                     tracks.playerControlView.settingsWindow.dismiss();
                 }
                 break;
             }
             case 2: {
-                androidx.media3.ui.PlayerControlView.SettingViewHolder holder = (androidx.media3.ui.PlayerControlView.SettingViewHolder) this.target;
+                PlayerControlView.SettingViewHolder holder = (PlayerControlView.SettingViewHolder) this.target;
 
                 // Position of this holder within its own adapter, or -1.
                 int position = -1;
@@ -141,7 +143,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4: {
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.target;
                 Objects.requireNonNull(errorActivity);
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(errorActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(errorActivity);
                 builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 // The details text comes from the intent that started this screen.
                 builder.params.message = CrashHandler.getErrorDetails(errorActivity, errorActivity.getIntent());
@@ -177,7 +179,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 7: {
                 CrashActivity crashActivity = (CrashActivity) this.target;
                 Objects.requireNonNull(crashActivity);
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(crashActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(crashActivity);
                 builder.setTitle(R.string.crash_details_title);
                 builder.params.message = CrashHandler.getErrorDetails(crashActivity, crashActivity.getIntent());
                 builder.setPositiveButton(R.string.crash_details_close, null).show();

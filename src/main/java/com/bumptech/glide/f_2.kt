@@ -44,8 +44,8 @@ object f_2 : Supplier<Any?> {
         floatArrayOf(-0.002079f, 0.0489520f, 0.9531270f))
 
     /**
-     * This is the inverse of XYZ_TO_CAM16RGB. Row 0 of this times column 0 of that is about 1.0000, and row 0 times
-     * column 1 is about 0.0000. The two matrices must therefore change together.
+     * This is the inverse of XYZ_TO_CAM16RGB. Row 0 of this times column 0 of that is about 1.0000,
+     * and row 0 times column 1 is about 0.0000. The two matrices must therefore change together.
      */
     @JvmField
     val CAM16RGB_TO_XYZ = arrayOf(
@@ -97,8 +97,8 @@ object f_2 : Supplier<Any?> {
         val white = WHITE_POINT_D65
 
         // Each relative component is scaled by the white point. For l = 50: X is about 0.1842 *
-        // 95.047 = 17.51, Y about 18.42, Z about 0.1842 * 108.883 = 20.05. That Y matches what middleGrayLuminance()
-        // returns.
+        // 95.047 = 17.51, Y about 18.42, Z about 0.1842 * 108.883 = 20.05. That Y matches what
+        // middleGrayLuminance() returns.
         return ArgbConverter.fromXyz(fx * white[0], cubedFx * white[1], fz * white[2])
     }
 
